@@ -1,0 +1,14 @@
+// Stands in for com.lzy.imagepicker.loader.ImageLoader (com.lzy.widget:imagepicker), which no registry serves.
+package com.lzy.imagepicker.loader;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import java.io.Serializable;
+
+public interface ImageLoader extends Serializable {
+
+    void displayImage(Activity activity, String path, ImageView imageView, int width, int height);
+
+    void clearMemoryCache();
+}
