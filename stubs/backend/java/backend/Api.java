@@ -157,7 +157,8 @@ final class Api {
             case "merchcart/commodityQRCode":
                 return goodsQrCode(code, toInt(request.param("GOOD_ID")));
             case "productList/queryOrderList":
-                return orderList(merchant, orders(code, request.param("orderStatus")));
+                String status = request.param("orderStatus");
+                return orderList(merchant, status == null ? new ArrayList<JsonObject>() : orders(code, status));
             case "userApiReject/queryNoticeOrder":
                 return noticeOrders(merchant);
             case "productList/querySettledDetail":
@@ -513,12 +514,12 @@ final class Api {
 
     // ---- orders and loans
 
-    /** The merchant's orders whose status letter is one of the given letters, newest first. */
+    /** The merchant's orders whose status letter is one of the given letters (all when null), newest first. */
     private List<JsonObject> orders(String code, String statuses) {
         List<JsonObject> list = new ArrayList<JsonObject>();
         for (JsonObject order : store.orders) {
             String status = order.get("ORDER_STATUS").getAsString();
-            if (statuses != null && order.get("MERCH_CODE").getAsString().equals(code) && statuses.contains(status)) {
+            if (order.get("MERCH_CODE").getAsString().equals(code) && (statuses == null || statuses.contains(status))) {
                 list.add(order);
             }
         }
@@ -551,7 +552,7 @@ final class Api {
     /** Orders near or past their deadline: the ones that carry a notice colour. */
     private String noticeOrders(JsonObject merchant) {
         List<JsonObject> list = new ArrayList<JsonObject>();
-        for (JsonObject order : orders(Store.merchCode(merchant), "BRWIGLACJUZD")) {
+        for (JsonObject order : orders(Store.merchCode(merchant), null)) {
             if (text(order, "noticeColour") != null && !text(order, "noticeColour").isEmpty()) {
                 list.add(order);
             }
@@ -793,16 +794,16 @@ final class Api {
 
     private static int toInt(String text) {
         try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException | NullPointerException e) {
+            return text == null ? -1 : Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
             return -1;
         }
     }
 
     private static double toDouble(String text) {
         try {
-            return Double.parseDouble(text.trim());
-        } catch (NumberFormatException | NullPointerException e) {
+            return text == null ? -1 : Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
             return -1;
         }
     }
