@@ -69,6 +69,14 @@ public final class BackendServer {
         }
     }
 
+    /** Sets the release the version check offers: its version code (appId) and status (3 forces the update). */
+    public void setVersion(int appId, int status) {
+        synchronized (store) {
+            store.seed.getAsJsonObject("version").addProperty("appId", appId);
+            store.seed.getAsJsonObject("version").addProperty("status", status);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer server = start(Integer.parseInt(args[0]));
         System.out.println("Backend stand-in listening on 127.0.0.1:" + server.port());

@@ -83,7 +83,7 @@ public class MainActivity extends GBaseActivity implements View.OnClickListener 
 
     @Override
     public void initOthers() {
-
+        getVertionCode();
     }
 
     private void setOnBottomClickListener() {
@@ -283,6 +283,7 @@ public class MainActivity extends GBaseActivity implements View.OnClickListener 
     }
 
     public void getVertionCode() {
+        mVersionController.sendAsyncMessage(42);
     }
 
     @Override
