@@ -27,11 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.zip.ZipFile;
+import java.util.zip.ZipInputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,9 +63,9 @@ public class UpdateAndStoreJobsTest extends Harness {
         });
         Intent installer = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", installer.getType());
-        try (ZipFile apk = new ZipFile(installer.getData().getPath());
-             InputStream in = apk.getInputStream(apk.getEntry("version.txt"))) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).startsWith("appId=2\n"));
+        try (ZipInputStream apk = new ZipInputStream(app.getContentResolver().openInputStream(installer.getData()))) {
+            assertEquals("version.txt", apk.getNextEntry().getName());
+            assertTrue(new String(apk.readAllBytes(), StandardCharsets.UTF_8).startsWith("appId=2\n"));
         }
     }
 
