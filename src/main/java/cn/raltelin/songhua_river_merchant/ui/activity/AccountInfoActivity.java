@@ -83,9 +83,7 @@ public class AccountInfoActivity extends GBaseActivity implements View.OnClickLi
 
             mMerchCodeTv.setText(response.getMERCH_CODE());
             mMerchPlaceSupNameTv.setText(response.getMERCH_PLACE_SUP_NAME());
-            // This "contract phone" view is filled from the bank reserved phone field of the
-            // response.
-            mMerchContractPhoneTv.setText(response.getMERCH_BANK_RESERVED_PHONE());
+            mMerchContractPhoneTv.setText(response.getMERCH_CONTRACT_PHONE());
             mMerchEmial.setText(response.getMERCH_EMIAL());
             mMerchBizProductTv.setText(response.getMERCH_BIZ_PRODUCT());
             // Concatenating with "" turns the value into text. If the value were passed as a bare
