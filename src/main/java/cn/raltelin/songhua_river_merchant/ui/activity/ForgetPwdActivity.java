@@ -137,7 +137,6 @@ public class ForgetPwdActivity extends GBaseActivity implements View.OnClickList
                         mBtGetCode.setClickable(false);
                         mBtGetCode.setTimes(59);
                         mBtGetCode.beginRun("后重新获取");
-                        mBtGetCode.run();
                         mBtGetCode.onDownTime(new TimerTextView.onDownTime() {
                             @Override
                             public void onFinish() {
