@@ -195,10 +195,9 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
         mWorkCommoditListController = new WorkCommoditListController(this);
         mWorkCommoditListController.setIModelChangeListener(this);
 
-        // Action 38 chains into 39 on success, so the category list arrives only after the account
-        // lookup.
+        // Action 15 chains into 38 and 38 into 39 on success, so the category list arrives only
+        // after the details, whose category it labels.
         mWorkCommoditListController.sendAsyncMessage(15, mGoodsCatId);
-        mWorkCommoditListController.sendAsyncMessage(38, mMerchCode);
     }
 
     @Override
@@ -527,7 +526,7 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
                 // "Y" or "N".
                 String goodsPutaway = mResponse.getGOODS_PUTAWAY();
                 mGoodsPutawayCb.setChecked(goodsPutaway.equals("Y"));
-
+                mWorkCommoditListController.sendAsyncMessage(38, mMerchCode);
 
                 break;
 
@@ -589,8 +588,7 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
                     mOrgGoodsCatList = coodsCategoryBean.getSERVICE().getSERVICE_BODY().getRESPONSE().getORG_GOODS_CAT_LIST();
                     //在这里遍历集合，保证在网络请求成功后获取到集合！！！否则拿不到集合，因为是间隔获取
                     for (int i = 0; i < mOrgGoodsCatList.size(); i++) {
-                        // The label is set only if action 15 already returned. Otherwise the
-                        // category text stays as it was.
+                        // Action 15 has already returned, as it starts this chain.
                         if (mResponse != null && mOrgGoodsCatList.get(i).getORG_GOODS_TYPE_CODE().equals(
                                 mResponse.getORG_GOODS_TYPE_CODE())){
 
