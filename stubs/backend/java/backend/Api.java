@@ -178,7 +178,8 @@ final class Api {
             case "upcomingmatter/save":
                 return saveMemo(code, request.jsonObject());
             case "financeController/SHJLoanScheduleCal":
-                return loanSchedule(toDouble(request.param("LOAN_AMT")), toInt(request.param("LOAN_TERM")));
+                return loanSchedule(toDouble(request.param("LOAN_AMT")), toInt(request.param("LOAN_TERM")),
+                        request.param("LOAN_CODE"));
             default:
                 return null;
         }
@@ -699,10 +700,14 @@ final class Api {
         return json(reply);
     }
 
-    /** The product for the term prices the schedule; an unknown term or an amount out of its range gives "{}". */
-    private String loanSchedule(double amount, int term) {
+    /**
+     * The product for the term prices the schedule; an unknown term, a LOAN_CODE (when sent) of another product or an
+     * amount out of its range gives "{}".
+     */
+    private String loanSchedule(double amount, int term, String loanCode) {
         JsonObject product = store.productForTerm(term);
-        if (product == null || amount < product.get("MIN_AMT").getAsDouble() || amount > product.get("MAX_AMT").getAsDouble()) {
+        if (product == null || loanCode != null && !loanCode.equals(text(product, "LOAN_CODE"))
+                || amount < product.get("MIN_AMT").getAsDouble() || amount > product.get("MAX_AMT").getAsDouble()) {
             return "{}";
         }
         return service(true, "成功", schedule(amount, product));

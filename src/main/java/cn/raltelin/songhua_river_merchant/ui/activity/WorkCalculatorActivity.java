@@ -64,7 +64,7 @@ public class WorkCalculatorActivity extends GBaseActivity implements View.OnClic
      */
     private List<ProductInfoEntity.ProductInfoBean> mProductInfoBean;
     /**
-     * Always the LOAN_CODE of the first product, whichever term is picked.
+     * The LOAN_CODE of the picked term's product (the first product's until a term is picked).
      */
     private String loanCode;
 
@@ -145,13 +145,14 @@ public class WorkCalculatorActivity extends GBaseActivity implements View.OnClic
                         @Override
                         public void onDismiss() {
                             // The picked value is the row index stored in mDropTermNumArray[i][1],
-                            // so it selects the matching product for the amount limits.
+                            // so it selects the matching product for the amount limits and the loan code.
                             String mTermNum = mStagingPopWindow.getValue();
                             if (mTermNum != null && !mTermNum.equals("")) {
                                 int index = Integer.valueOf(mTermNum);
 
                                 MAX_AMT = mProductInfoBean.get(index).getMAX_AMT();
                                 MIN_AMT = mProductInfoBean.get(index).getMIN_AMT();
+                                loanCode = mProductInfoBean.get(index).getLOAN_CODE();
                             }
                         }
                     });
