@@ -1,23 +1,8 @@
 package cn.raltelin.songhua_river_merchant.entity;
 
 /**
- * Reply of the multi-picture upload. filePath joins the URLs with ";" in upload order.
+ * Reply of the multi-picture upload, in the fields of PicEntity. filePath joins the URLs with ";"
+ * in upload order.
  */
-public class PicsEntity {
-
-    private String status;
-    private String filePath;
-    private String errorMsg;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getFilePath() {
-        return filePath;
-    }
-
-    public String getErrorMsg() {
-        return errorMsg;
-    }
+public class PicsEntity extends PicEntity {
 }

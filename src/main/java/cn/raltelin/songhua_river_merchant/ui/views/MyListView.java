@@ -2,20 +2,15 @@ package cn.raltelin.songhua_river_merchant.ui.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
+
+import com.example.library.view.MeasureListView;
 
 /**
  * A ListView as tall as all its rows, for the order details inside a scrolling parent.
  */
-public class MyListView extends ListView {
+public class MyListView extends MeasureListView {
 
     public MyListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        super.onMeasure(widthMeasureSpec, expandSpec);
     }
 }
