@@ -45,6 +45,12 @@ public class CartJobsTest extends Harness {
         ImageView image = (ImageView) qr.findViewById(R.id.shopping_cart_qr_code_iv);
         await(() -> image.getDrawable() != null);
         assertEquals("{\"merchCode\":\"100000001\",\"goods\":[{\"productCode\":\"1\",\"productNum\":2}]}", decode(image.getDrawable()));
+        qr.finish();
+        cameBack(main);
+        ListView cart = (ListView) main.findViewById(R.id.lv_shop);
+        await(() -> cart.getAdapter() != null && cart.getAdapter().getCount() == 2);
+        layout(main);
+        assertEquals("2", text(row(main, 0), R.id.quantity_et));
     }
 
     @Test

@@ -12,6 +12,8 @@ import cn.raltelin.songhua_river_merchant.ui.activity.MainActivity;
 
 import com.example.library.control.ActivityControl;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -88,6 +90,13 @@ public abstract class Harness {
         View view = activity.findViewById(id);
         assertNotNull("no view to click", view);
         view.performClick();
+        idle();
+    }
+
+    /** The activity comes back to the front once the screen over it has closed. */
+    protected static void cameBack(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         idle();
     }
 

@@ -72,6 +72,10 @@ public class SessionJobsTest extends Harness {
         click(login, R.id.bt_login);
         awaitToast("手机号或密码错误");
         assertTrue("button enabled again", login.findViewById(R.id.bt_login).isEnabled());
+        server.stop();
+        click(login, R.id.bt_login);
+        awaitToast("网络连接超时");
+        assertTrue("button enabled after a failure", login.findViewById(R.id.bt_login).isEnabled());
         assertFalse(login.isFinishing());
     }
 
@@ -283,13 +287,6 @@ public class SessionJobsTest extends Harness {
         click(login, R.id.bt_login);
         awaitToast("登录成功");
         cameBack(main);
-    }
-
-    /** Main comes back to the front once the screen over it has closed. */
-    private static void cameBack(Activity activity) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
-        idle();
     }
 
     private TextView openMyAccount() {

@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.raltelin.songhua_river_merchant.ui.activity.AccountFundsInfoActivity;
 import cn.raltelin.songhua_river_merchant.ui.activity.BranchManagement;
@@ -117,7 +116,7 @@ public class WorkbenchJobsTest extends Harness {
         click(add, R.id.title_right_tv);
         awaitToast("保存成功");
         assertTrue(add.isFinishing());
-        front(matters);
+        cameBack(matters);
         await(() -> rows(matters, R.id.matter_lv) == 4);
         assertEquals("后天|给客户寄发票", row(matters, R.id.matter_lv, 2, R.id.matter_time_tv, R.id.matter_content_tv));
     }
@@ -207,7 +206,7 @@ public class WorkbenchJobsTest extends Harness {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the login screens the logged-out start asked for
         }
-        front(main);
+        cameBack(main);
         await(() -> !text(main, R.id.to_be_done_count_tv).isEmpty() && !"0".equals(text(main, R.id.work_deal_money_tv)));
         return main;
     }
@@ -225,13 +224,6 @@ public class WorkbenchJobsTest extends Harness {
         WorkCalculatorActivity calculator = next(main, WorkCalculatorActivity.class);
         await(() -> calculator.findViewById(R.id.inquire_btn).isEnabled());
         return calculator;
-    }
-
-    /** The activity is paused and back in front again, as when a screen over it closes. */
-    private static void front(Activity activity) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
-        idle();
     }
 
     /**

@@ -139,6 +139,7 @@ public class LoginActivity extends GBaseActivity implements View.OnClickListener
     @Override
     public void onFailure(int action, Exception e) {
         ToastUtils.show(this, "网络连接超时");
+        mBtLogin.setEnabled(true);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ShoppingCartItemAdapter extends MyBaseAdapter<InquireShoppingCartEn
         holer.mTvGoods.setText(userCartSBean.getGOODS_NAME());
         holer.mTvPrice.setText("¥" + userCartSBean.getGOODS_ORIGINAL());
         holer.mTvNowPrice.setText("¥" + userCartSBean.getGOODS_COMMODITY());
-        userCartSBean.getQUANTITY();
+        holer.mQuantityEt.setText(userCartSBean.getGoodsNum() + "");
         // Final copy of the holder so the click listeners below can capture it.
         final ViewHolder holder = holer;
         holer.mLessIv.setOnClickListener(new View.OnClickListener() {

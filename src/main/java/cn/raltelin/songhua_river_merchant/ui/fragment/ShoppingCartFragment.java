@@ -188,6 +188,9 @@ public class ShoppingCartFragment extends GBaseFragment implements View.OnClickL
                 int code = ((InquireShoppingCartEntity) bean).getCode();
                 if (code == 0) {//有数据
                     mMerchCarts = ((InquireShoppingCartEntity) bean).getMerchCarts();
+                    for (InquireShoppingCartEntity.MerchCartsBean merchCart : mMerchCarts) {
+                        merchCart.setGoodsNum(merchCart.getQUANTITY());
+                    }
                     mShoppingCartLl.setVisibility(View.VISIBLE);
                     mSettlementRl.setVisibility(View.VISIBLE);
                     // Settlement starts disabled after a load until a selection brings the
