@@ -64,8 +64,9 @@ public class OrderDetailsAdapter extends BaseAdapter {
         if (mResponse.getORDER_STATUS().equals("A") && mActivity != null) {
             holder.mReturnBtn.setVisibility(View.VISIBLE);
             holder.mReturnBtn.setOnClickListener(mActivity);
+        } else {
+            holder.mReturnBtn.setVisibility(View.GONE);
         }
-        holder.mReturnBtn.setVisibility(View.GONE);
         holder.mCommodityNameTv.setText(orderlistBean.getGOODS_NAME());
         // Two decimal places, e.g. a price of 12.5 shows as "¥ 12.50".
         holder.mCommodityOriginalTv.setText("¥ " + String.format("%.2f", orderlistBean.getGOODS_PRICE()));

@@ -125,10 +125,11 @@ public class OrderFragment extends GBaseFragment implements View.OnClickListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void doThis(String msg) {
         Log.i("", "doThis: " + msg);
-        // "change" moves to tab index 6 and then posts "check"; "CurrentItem8" moves to index 8
-        // and then posts "updateReturn", which OrderReturnFragment reloads on.
+        // "change" moves to tab index 5 (放款申请) and then posts "check", which that tab reloads
+        // on; "CurrentItem8" moves to index 8 and then posts "updateReturn", which
+        // OrderReturnFragment reloads on.
         if (msg.equals("change")) {
-            mOrderViewPager.setCurrentItem(6);
+            mOrderViewPager.setCurrentItem(5);
             EventBus.getDefault().post("check");
         } else if (msg.equals("CurrentItem8")) {
             mOrderViewPager.setCurrentItem(8);
