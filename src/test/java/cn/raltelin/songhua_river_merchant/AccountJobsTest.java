@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import cn.raltelin.songhua_river_merchant.ui.activity.AccountCardInfoActivity;
 import cn.raltelin.songhua_river_merchant.ui.activity.AccountInfoActivity;
@@ -149,9 +148,5 @@ public class AccountJobsTest extends Harness {
 
     private static int notice(SettingActivity setting) {
         return shadowOf(((ImageView) setting.findViewById(R.id.is_notice_iv)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

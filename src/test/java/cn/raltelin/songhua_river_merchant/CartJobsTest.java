@@ -142,10 +142,6 @@ public class CartJobsTest extends Harness {
         return ((ListView) main.findViewById(R.id.lv_shop)).getChildAt(index);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static void layout(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -353,14 +353,6 @@ public class GoodsJobsTest extends Harness {
         view.layout(0, 0, 1080, 4000);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     private static int icon(View row) {
         return shadowOf(((ImageView) row.findViewById(R.id.add_shopping_cart_iv)).getDrawable()).getCreatedFromResId();
     }

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.raltelin.songhua_river_merchant.ui.activity.MainActivity;
 import cn.raltelin.songhua_river_merchant.ui.activity.OrderItemDetailsActivity;
@@ -61,14 +60,6 @@ public class OrderJobsTest extends Harness {
         idle();
         return (ListView) main.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.order_vp + ":" + tab).getView().findViewById(R.id.order_submit_lv);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** "id status" of each row the list shows. */

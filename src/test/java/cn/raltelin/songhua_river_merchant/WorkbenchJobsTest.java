@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-
 import cn.raltelin.songhua_river_merchant.ui.activity.AccountFundsInfoActivity;
 import cn.raltelin.songhua_river_merchant.ui.activity.BranchManagement;
 import cn.raltelin.songhua_river_merchant.ui.activity.CouponActivity;
@@ -267,10 +266,6 @@ public class WorkbenchJobsTest extends Harness {
             }
         }
         throw new AssertionError("no row " + label);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int rows(Activity activity, int list) {
