@@ -10,6 +10,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -25,6 +27,7 @@ public final class BackendServer {
     private final Api api;
     private final HttpServer http;
     private final ExecutorService executor;
+    private final Map<String, String> answers = new HashMap<>();
 
     private BackendServer(int port) throws IOException {
         store = new Store();
@@ -77,6 +80,13 @@ public final class BackendServer {
         }
     }
 
+    /** Answers requests to this path with this reply instead ("" answers HTTP 500), as a failing service would; null ends it. */
+    public void answer(String path, String reply) {
+        synchronized (store) {
+            answers.put(path, reply);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer server = start(Integer.parseInt(args[0]));
         System.out.println("Backend stand-in listening on 127.0.0.1:" + server.port());
@@ -92,8 +102,11 @@ public final class BackendServer {
                     return;
                 }
                 boolean pictureServer = store.picAuthority.equalsIgnoreCase(request.host);
-                String reply = pictureServer ? api.picture(request) : api.api(request);
-                if (reply == null) {
+                String reply = answers.get(request.path) != null ? answers.get(request.path)
+                        : pictureServer ? api.picture(request) : api.api(request);
+                if ("".equals(reply)) {
+                    send(exchange, 500, "text/plain;charset=utf-8", "Server Error".getBytes(StandardCharsets.UTF_8));
+                } else if (reply == null) {
                     send(exchange, 404, "text/plain;charset=utf-8", "Not Found".getBytes(StandardCharsets.UTF_8));
                 } else {
                     send(exchange, 200, "application/json;charset=utf-8", reply.getBytes(StandardCharsets.UTF_8));
