@@ -16,6 +16,7 @@ import cn.raltelin.songhua_river_merchant.ui.activity.LoginActivity;
 import cn.raltelin.songhua_river_merchant.ui.activity.MainActivity;
 import cn.raltelin.songhua_river_merchant.ui.activity.RegActivity;
 import cn.raltelin.songhua_river_merchant.ui.activity.SettingActivity;
+import cn.raltelin.songhua_river_merchant.ui.views.TimerTextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -91,7 +92,7 @@ public class SessionJobsTest extends Harness {
         click(reg, R.id.bt_getCode);
         awaitToast("短信发送成功");
         type(reg, R.id.edit_code, server.lastCode(NEW_PHONE));
-        type(reg, R.id.edit_pwd, "newpass88");
+        type(reg, R.id.edit_pwd, "newpass88 ");
         click(reg, R.id.reg_btn);
         awaitToast("注册成功");
         assertTrue(reg.isFinishing());
@@ -131,6 +132,24 @@ public class SessionJobsTest extends Harness {
         awaitToast("验证码错误");
         assertTrue(reg.findViewById(R.id.reg_btn).isEnabled());
         assertFalse(reg.isFinishing());
+    }
+
+    @Test
+    public void smsCountdownTicksOncePerSecondAndStopsAtZero() throws Exception {
+        LoginActivity login = loggedOutStart();
+        click(login, R.id.login_reg_tv);
+        TimerTextView timer = next(login, RegActivity.class).findViewById(R.id.bt_getCode);
+        timer.setTimes(59);
+        timer.beginRun("后重新获取");
+        timer.stopRun();
+        timer.setTimes(59);
+        timer.beginRun("后重新获取");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("57秒后重新获取", timer.getText().toString());
+        timer.setTimes(0);
+        timer.beginRun("后重新获取");
+        assertEquals("0秒后重新获取", timer.getText().toString());
+        assertFalse(timer.isRun());
     }
 
     @Test

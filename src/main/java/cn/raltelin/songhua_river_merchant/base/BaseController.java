@@ -205,6 +205,7 @@ public abstract class BaseController {
 
             @Override
             public void ToKenExpired() {
+                startLoginActivity();
                 SharedPrefrencesUtil.saveData(mWeakReference.get(),"data","isLogin",false);
             }
         }, map, file);
@@ -224,6 +225,7 @@ public abstract class BaseController {
 
             @Override
             public void ToKenExpired() {
+                startLoginActivity();
                 SharedPrefrencesUtil.saveData(mWeakReference.get(),"data","isLogin",false);
             }
         }, map, file);
@@ -244,6 +246,7 @@ public abstract class BaseController {
 
             @Override
             public void ToKenExpired() {
+                startLoginActivity();
                 SharedPrefrencesUtil.saveData(mWeakReference.get(),"data","isLogin",false);
             }
         }, file);
@@ -263,6 +266,7 @@ public abstract class BaseController {
 
             @Override
             public void ToKenExpired() {
+                startLoginActivity();
                 SharedPrefrencesUtil.saveData(mWeakReference.get(),"data","isLogin",false);
             }
         }, map, file);

@@ -37,6 +37,9 @@ public class RegActivity extends GBaseActivity implements View.OnClickListener{
     private ForgetPwdController mForgetPwdController;
     //发送验证码的按钮
     private TimerTextView mBtGetCode;
+    //点击注册时校验过的手机号和密码
+    private String mRegPhoneStr;
+    private String mRegPwdStr;
 
     @Override
     public int initRootLayout() {
@@ -104,9 +107,11 @@ public class RegActivity extends GBaseActivity implements View.OnClickListener{
                     break;
                 }
                 // The button stays disabled while the code check and the registration are in
-                // flight. Only a 500 reply or onFailure enables it again, which keeps a second tap
+                // flight. Only a reply other than 0 or onFailure enables it again, which keeps a second tap
                 // from starting a duplicate request.
                 mRegBtn.setEnabled(false);
+                mRegPhoneStr = phoneStr;
+                mRegPwdStr = pwdStr;
                 // 先校验验证码，通过后再注册
                 mForgetPwdController.sendAsyncMessage(43,phoneStr,code);
                 break;
@@ -147,16 +152,15 @@ public class RegActivity extends GBaseActivity implements View.OnClickListener{
         LoginEntity loginBean = (LoginEntity) bean;
         switch (action) {
             case 43:
-                // The fields are read again when the code check returns, so registration sends
-                // whatever text they hold at that moment.
-                String phoneStr = mEditPhone.getText().toString();
-                String pwdStr=mEditPwd.getText().toString();
+                // Registration sends the phone and password that were checked when the button was tapped.
+                String phoneStr = mRegPhoneStr;
+                String pwdStr = mRegPwdStr;
                 int code=loginBean.getCode();
                 if(code==0){
                     // Registration (action 1) is sent only after the code check returns 0, so a
                     // failed check never registers.
                     mRegConteoller.sendAsyncMessage(1,phoneStr,pwdStr);
-                }else if(code==500){
+                }else {
                     mRegBtn.setEnabled(true);
                     ToastUtils.show(mActivitySelf, loginBean.getMsg());
                 }
@@ -171,7 +175,7 @@ public class RegActivity extends GBaseActivity implements View.OnClickListener{
                     SharedPrefrencesUtil.saveData(this,"data","merchCode", loginBean.getMerchCode());
                     SharedPrefrencesUtil.saveData(this, "data", "isLogin", true);
                     finish();
-                } else if (loginBean.getCode() == 500) {
+                } else {
                     mRegBtn.setEnabled(true);
                     ToastUtils.show(this, loginBean.getMsg());
                 }

@@ -43,7 +43,10 @@ public class TimerTextView extends TextView implements Runnable {
      * 开始计算时间
      */
     private void ComputeTime() {
-        // Borrows down through the units. For example, 1d 0h 0m 0s becomes 0d 23h 59m 59s.
+        // Borrows down through the units. For example, 1d 0h 0m 0s becomes 0d 23h 59m 59s. At zero it stays at zero.
+        if (mday == 0 && mhour == 0 && mmin == 0 && msecond == 0) {
+            return;
+        }
         msecond--;
         if (msecond < 0) {
             mmin--;
@@ -73,6 +76,7 @@ public class TimerTextView extends TextView implements Runnable {
         // run() counts down before its first display, so setTimes(60) first shows 59秒.
         run = true;
         this.END = END;
+        removeCallbacks(this);
         run();
     }
 
