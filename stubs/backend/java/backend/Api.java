@@ -28,9 +28,10 @@ final class Api {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final String API = "/songhuariver/api/";
-    /** Orders counted as deals (loan applied or paid out) and as settled funds (paid out). */
+    /** Orders counted as deals (loan applied or paid out), as settled funds (paid out) and as the balance (closed). */
     private static final String DEAL_STATUSES = "LAC";
     private static final String SETTLED_STATUSES = "AC";
+    private static final String CLOSED_STATUSES = "C";
     private static final String[] GOODS_TEXT_KEYS = {"ORG_GOODS_TYPE_CODE", "GOODS_NAME", "DESCRIPTION", "GOODS_TYPE",
             "GOODS_SPECIFICATION", "GOODS_BRAND", "GOODS_PUTAWAY", "GOODS_HOT", "GOODS_PIC", "GOODS_PICTURE_DETAIL1",
             "GOODS_PICTURE_DETAIL2", "GOODS_PICTURE_DETAIL3", "GOODS_PICTURE_DETAIL4", "GOODS_PICTURE_DETAIL5"};
@@ -296,6 +297,7 @@ final class Api {
         JsonObject response = pick(Store.profile(merchant), "MERCH_CODE", "MERCH_NAME", "COUPONS_COUNT", "LEASES_COUNT");
         response.addProperty("MERCH_MONTH_ATM_BARGAIN", loanSum(orders(code, DEAL_STATUSES)));
         response.addProperty("MERCH_SETTLED_AMT", loanSum(orders(code, SETTLED_STATUSES)));
+        response.addProperty("MERCH_MONTH_ATM_CLOSE", loanSum(orders(code, CLOSED_STATUSES)));
         response.addProperty("MERCH_GOODS_COUNT", merchantGoods(code).size());
         response.addProperty("TO_BE_DONE_COUNT", activeMemos(code).size());
         return service(true, "成功", response);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 import cn.raltelin.songhua_river_merchant.ui.activity.LoginActivity;
 import cn.raltelin.songhua_river_merchant.ui.activity.MainActivity;
+import cn.raltelin.utils.OkHttpUtils;
 
 import com.example.library.control.ActivityControl;
 
@@ -23,7 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -124,6 +129,15 @@ public abstract class Harness {
             Thread.sleep(20);
         }
         fail("timed out waiting");
+    }
+
+    /** Waits until no request is in flight, then lets the main thread handle the replies. */
+    protected static void awaitReplies() throws Exception {
+        Field field = OkHttpUtils.class.getDeclaredField("mOkHttpClient");
+        field.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) field.get(null)).dispatcher();
+        await(() -> dispatcher.runningCallsCount() == 0);
+        idle();
     }
 
     protected static void awaitToast(String text) throws Exception {

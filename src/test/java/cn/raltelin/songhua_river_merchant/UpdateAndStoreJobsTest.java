@@ -10,24 +10,21 @@ import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.raltelin.songhua_river_merchant.service.DownloadService;
 import cn.raltelin.songhua_river_merchant.ui.activity.StoreDetailsActivity;
-import cn.raltelin.utils.OkHttpUtils;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.zip.ZipInputStream;
@@ -96,11 +93,7 @@ public class UpdateAndStoreJobsTest extends Harness {
     public void noNewerVersionShowsNothing() throws Exception {
         server.setVersion(1, 1);
         startApp();
-        Field field = OkHttpUtils.class.getDeclaredField("mOkHttpClient");
-        field.setAccessible(true);
-        Dispatcher dispatcher = ((OkHttpClient) field.get(null)).dispatcher();
-        await(() -> dispatcher.runningCallsCount() == 0);
-        idle();
+        awaitReplies();
         assertNull(popup());
     }
 
@@ -139,6 +132,17 @@ public class UpdateAndStoreJobsTest extends Harness {
 
         click(store, R.id.store_back_iv);
         assertTrue(store.isFinishing());
+    }
+
+    @Test
+    public void recreatedStoreDetailsKeepsOneOfEachFragment() throws Exception {
+        ActivityController<StoreDetailsActivity> controller = Robolectric.buildActivity(StoreDetailsActivity.class).setup();
+        click(controller.get(), R.id.store_details_tv);
+        StoreDetailsActivity store = controller.recreate().get();
+        assertEquals(2, ((ViewGroup) store.findViewById(R.id.store_fl)).getChildCount());
+        click(store, R.id.store_details_tv);
+        assertEquals(2, store.getSupportFragmentManager().getFragments().size());
+        assertTrue(store.getSupportFragmentManager().getFragments().get(1).isVisible());
     }
 
     private PopupWindow popup() {

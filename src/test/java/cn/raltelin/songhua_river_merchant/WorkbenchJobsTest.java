@@ -45,6 +45,7 @@ public class WorkbenchJobsTest extends Harness {
     public void workbenchShowsFiguresAndEachTileOpensItsScreen() throws Exception {
         MainActivity main = workbench();
         assertEquals("16800.0", text(main, R.id.work_deal_money_tv));
+        assertEquals("7400.0", text(main, R.id.work_account_balance_tv));
         assertEquals("10400.0", text(main, R.id.work_account_money_tv));
         assertEquals("2种", text(main, R.id.coupons_count_tv));
         assertEquals("0件商品", text(main, R.id.leases_count_tv));
@@ -183,6 +184,20 @@ public class WorkbenchJobsTest extends Harness {
         View result = calculator.findViewById(R.id.result_ll);
         await(() -> result.getVisibility() == View.VISIBLE);
         assertEquals("租赁期数:6个月", text(calculator, R.id.tv_rateloanterm));
+    }
+
+    @Test
+    public void calculatorAsksForTheTermsAgainWhenNoneCameBack() throws Exception {
+        MainActivity main = workbench();
+        String terms = "/songhuariver/api/userTransaction/MMTProductInfoHandle";
+        server.answer(terms, "{\"code\":0}");
+        click(main, R.id.work_calculator_rv);
+        WorkCalculatorActivity calculator = next(main, WorkCalculatorActivity.class);
+        awaitReplies();
+        assertFalse(calculator.findViewById(R.id.inquire_btn).isEnabled());
+        server.answer(terms, null);
+        click(calculator, R.id.staging_tv);
+        await(() -> calculator.findViewById(R.id.inquire_btn).isEnabled());
     }
 
     @Test

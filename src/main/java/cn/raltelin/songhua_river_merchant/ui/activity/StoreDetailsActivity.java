@@ -95,8 +95,11 @@ public class StoreDetailsActivity extends GBaseActivity implements View.OnClickL
      * 初始化Fragment
      */
     private void initFragments() {
-        StoreCommodityFragment storeCommodityFragment = new StoreCommodityFragment();
-        StoreDetailsFragment storeDetailsFragment = new StoreDetailsFragment();
+        // A recreated activity takes back the fragments that the manager restored, so none is added twice.
+        Fragment restoredCommodity = mFragmentManager.findFragmentByTag(StoreCommodityFragment.class.getName());
+        Fragment restoredDetails = mFragmentManager.findFragmentByTag(StoreDetailsFragment.class.getName());
+        StoreCommodityFragment storeCommodityFragment = restoredCommodity != null ? (StoreCommodityFragment) restoredCommodity : new StoreCommodityFragment();
+        StoreDetailsFragment storeDetailsFragment = restoredDetails != null ? (StoreDetailsFragment) restoredDetails : new StoreDetailsFragment();
         mFragments = new ArrayList<>();
         mFragments.add(storeCommodityFragment);
         mFragments.add(storeDetailsFragment);
@@ -188,7 +191,7 @@ public class StoreDetailsActivity extends GBaseActivity implements View.OnClickL
         // when committing after state is saved, but the change may be lost.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!fragment.isAdded()) {
-            transaction.add(R.id.store_fl, fragment);
+            transaction.add(R.id.store_fl, fragment, fragment.getClass().getName());
         }
         transaction.show(fragment);
         for (Fragment fr : mFragments) {

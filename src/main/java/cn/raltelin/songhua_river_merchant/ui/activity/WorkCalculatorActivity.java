@@ -353,7 +353,7 @@ public class WorkCalculatorActivity extends GBaseActivity implements View.OnClic
                     ProductInfoEntity mProductInfoEntity = (ProductInfoEntity) bean;
                     if (mProductInfoEntity != null && mProductInfoEntity.getCode() == 0) {
                         mProductInfoBean = mProductInfoEntity.getData();
-                        mDropTermNumArray = new String[mProductInfoBean.size()][2];
+                        mDropTermNumArray = new String[mProductInfoBean == null ? 0 : mProductInfoBean.size()][2];
 
 
                         if (mProductInfoBean != null && mProductInfoBean.size() > 0) {

@@ -218,7 +218,9 @@ public class MyAccountFragment extends GBaseFragment implements View.OnClickList
                 mLoginIv.setImageDrawable(getResources().getDrawable(R.drawable.mr_login_icon));
                 break;
             case R.id.login_tv:
-                this.getActivity().startActivity(intent);
+                if (!isLogin) {
+                    this.getActivity().startActivity(intent);
+                }
                 break;
         }
     }

@@ -195,11 +195,13 @@ public class WorkBenchFragment extends GBaseFragment implements View.OnClickList
             case 3:
 
                 // A null result leaves every field unchanged.
-                if (bean == null)
+                if (bean == null) {
+                    mWorkBenchSwipeRl.setRefreshing(false);
                     return;
+                }
                 Log.i("onSuccess: aaaaaaaa ", new Gson().toJson((WorkAccountMoneyEntity) bean));
                 WorkAccountMoneyEntity.SERVICEBean.SERVICEBODYBean.RESPONSEBean response = ((WorkAccountMoneyEntity) bean).getSERVICE().getSERVICE_BODY().getRESPONSE();
-                mWorkAccountBalanceTv.setText(String.valueOf(response.getMERCH_MONTH_ATM_BARGAIN()));
+                mWorkAccountBalanceTv.setText(String.valueOf(response.getMERCH_MONTH_ATM_CLOSE()));
                 mWorkDealMoneyTv.setText(String.valueOf(response.getMERCH_MONTH_ATM_BARGAIN()));
                 mWorkAccountMoneyTv.setText(String.valueOf(response.getMERCH_SETTLED_AMT()));
                 mCouponsCountTv.setText(response.getCOUPONS_COUNT() + "种");

@@ -35,6 +35,7 @@ public class AccounTitleBarView extends LinearLayout {
         // holds the save label.
         String titleStr = mTypedArray.getString(1);
         String savestr = mTypedArray.getString(0);
+        mTypedArray.recycle();
 
         TextView title = (TextView) findViewById(R.id.account_title_tv);
         TextView save = (TextView) findViewById(R.id.account_title_save_tv);

@@ -34,6 +34,7 @@ public class RowView extends RelativeLayout {
 
         //获取左侧图片属性
         Drawable mLeft_picId = mTypedArray.getDrawable(1);
+        mTypedArray.recycle();
         ImageView leftPicIv = (ImageView) findViewById(R.id.left_pic_iv);
 
         leftPicIv.setImageDrawable(mLeft_picId);
