@@ -22,6 +22,7 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -276,6 +277,52 @@ public class OrderJobsTest extends Harness {
         assertFalse(hud.isShowing());
         assertEquals("L", server.orderStatus(1004));
         assertRows("", signed);
+    }
+
+    @Test
+    public void failedLoanRequestFromListClosesTheProgress() throws Exception {
+        allowPictures();
+        MainActivity main = openOrders();
+        server.answer("/songhuariver/api/productList/loanApply", "");
+        row(tab(main, 3), 1004).findViewById(R.id.go_send_btn).performClick();
+        pick(main, 2);
+        Dialog hud = ShadowDialog.getLatestDialog();
+        awaitToast("网络异常");
+        assertFalse(hud.isShowing());
+        assertEquals("I", server.orderStatus(1004));
+    }
+
+    @Test
+    public void recycledRowShowsTheLoanButtonOnlyForItsOwnOrder() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 30; i++) {
+            rows.append(i > 0 ? "," : "").append("{\"MERCH_ORDER_ID\":").append(2000 + i).append(",\"ORDER_STATUS\":\"")
+                    .append(i == 0 ? "I" : "C").append("\",\"LOAN_TERM\":12,\"MERCH_NAME\":\"江畔数码体验店\",\"ORDER_GOODS_LIST\":[]}");
+        }
+        server.answer("/songhuariver/api/productList/queryOrderList",
+                "{\"SERVICE\":{\"SERVICE_HEADER\":{\"SERV_RESPONSE\":{\"STATUS\":\"S\"}},\"SERVICE_BODY\":{\"RESPONSE\":{\"ORDER_LIST\":[" + rows + "]}}}}");
+        ListView list = tab(openOrders(), 3);
+        View first = row(list, 2000);
+        assertTrue(first.findViewById(R.id.go_send_btn).isShown());
+        // Scrolls down until the signed order's row view is reused for a received order.
+        for (int i = 0; i < 100 && (first.getParent() != list || text(first, R.id.merch_order_id_tv).equals("2000")); i++) {
+            list.scrollListBy(100);
+            idle();
+        }
+        assertEquals("已收货", text(first, R.id.order_status));
+        assertFalse(first.findViewById(R.id.go_send_btn).isShown());
+    }
+
+    @Test
+    public void loanTabLeavesTheBusWhenDestroyed() throws Exception {
+        MainActivity main = openOrders();
+        tab(main, 5);
+        Object loans = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.order_vp + ":5");
+        assertTrue(EventBus.getDefault().isRegistered(loans));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        assertFalse(EventBus.getDefault().isRegistered(loans));
     }
 
     @Test

@@ -57,10 +57,12 @@ public abstract class BaseOrderFragment extends GBaseFragment implements SwipeRe
         mOrderSubmitLv = (ListView) findViewById(R.id.order_submit_lv);
         mOrderSwipeFl = (SwipeRefreshLayout) findViewById(R.id.order_swipe_fl);
         SwipeRefreshUtils.initSwipeRefresh(mOrderSwipeFl);
-        // Built here, not in initDatas, so the image upload in onActivityResult always has a
-        // controller.
+        // Built here, not in initDatas, so the image upload in onActivityResult and the reload
+        // after shipping always have a controller.
         mWorkCommoditListController = new WorkCommoditListController(mActivitySelf);
         mWorkCommoditListController.setIModelChangeListener(this);
+        mOrderController = new OrderController(getContext());
+        mOrderController.setIModelChangeListener(this);
     }
 
     @Override
@@ -156,7 +158,7 @@ public abstract class BaseOrderFragment extends GBaseFragment implements SwipeRe
         if (action == 29 && mButton != null) {
             mButton.setClickable(true);
             mButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_bg));
-        }else if (action == 44){
+        }else if (action == 44 || action == 14){
             mSvProgressHUD.dismiss();
             ToastUtils.show(mActivitySelf,"网络异常");
         }

@@ -71,13 +71,14 @@ public class OrderListAdapter extends BaseAdapter implements IModelChangeListene
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Field rather than local, so the latest bound row stays readable from onSuccess.
         mOrderlistBean = mOrderList.get(position);
         Log.i("", "getView: *********** " + mOrderlistBean.getLOAN_APPLY_AMT() + "---" + mOrderlistBean.getLOAN_TERM() + "---" + position);
 
         holder.mMonthlyPaymentAmtTv.setText(mOrderlistBean.getMONTHLY_PAYMENT_AMT() + "*" + mOrderlistBean.getLOAN_TERM() + "期");
         if (mOrderlistBean.getORDER_STATUS().equals("I") || mOrderlistBean.getORDER_STATUS().equals("U")) {
             holder.mGoSendBtn.setVisibility(View.VISIBLE);
+        } else {
+            holder.mGoSendBtn.setVisibility(View.GONE);
         }
         String contr_nbr = mOrderlistBean.getCONTR_NBR();
         double loan_apply_amt = mOrderlistBean.getLOAN_APPLY_AMT();
@@ -165,7 +166,7 @@ public class OrderListAdapter extends BaseAdapter implements IModelChangeListene
                 // Store the result before updating the text, so getItem returns the same value the
                 // view shows.
                 mMonthlySupplyMap.put(tv.getTag() + "", MonthlySupply);
-                ((TextView) tv).setText(MonthlySupply + "*" + mOrderlistBean.getLOAN_TERM() + "期");
+                ((TextView) tv).setText(MonthlySupply + "*" + mOrderList.get(Integer.parseInt(tv.getTag() + "")).getLOAN_TERM() + "期");
                 break;
 
         }

@@ -32,6 +32,12 @@ public class ApplyForALoanFragment extends BaseOrderFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     protected void refresh() {
         initController();
     }
