@@ -57,12 +57,10 @@ public abstract class BaseOrderFragment extends GBaseFragment implements SwipeRe
         mOrderSubmitLv = (ListView) findViewById(R.id.order_submit_lv);
         mOrderSwipeFl = (SwipeRefreshLayout) findViewById(R.id.order_swipe_fl);
         SwipeRefreshUtils.initSwipeRefresh(mOrderSwipeFl);
-        // Built here, not in initDatas, so the image upload in onActivityResult and the reload
-        // after shipping always have a controller.
+        // Built here, not in initDatas, so the image upload in onActivityResult always has a
+        // controller.
         mWorkCommoditListController = new WorkCommoditListController(mActivitySelf);
         mWorkCommoditListController.setIModelChangeListener(this);
-        mOrderController = new OrderController(getContext());
-        mOrderController.setIModelChangeListener(this);
     }
 
     @Override

@@ -166,7 +166,7 @@ public class OrderListAdapter extends BaseAdapter implements IModelChangeListene
                 // Store the result before updating the text, so getItem returns the same value the
                 // view shows.
                 mMonthlySupplyMap.put(tv.getTag() + "", MonthlySupply);
-                ((TextView) tv).setText(MonthlySupply + "*" + mOrderList.get(Integer.parseInt(tv.getTag() + "")).getLOAN_TERM() + "期");
+                ((TextView) tv).setText(MonthlySupply + "*" + mOrderList.get(position).getLOAN_TERM() + "期");
                 break;
 
         }
