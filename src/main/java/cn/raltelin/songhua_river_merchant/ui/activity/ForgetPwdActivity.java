@@ -27,6 +27,9 @@ public class ForgetPwdActivity extends GBaseActivity implements View.OnClickList
     private ForgetPwdController mForgetPwdController;
     private String mPhoneStr;
     private String mNewPwdStr;
+    //校验验证码时的手机号和新密码
+    private String mCheckedPhoneStr;
+    private String mCheckedPwdStr;
     private EditText mEditCode;
     private TimerTextView mBtGetCode;
 
@@ -109,6 +112,8 @@ public class ForgetPwdActivity extends GBaseActivity implements View.OnClickList
                         return;
                     }
                     // 25: 校验验证码
+                    mCheckedPhoneStr = mPhoneStr;
+                    mCheckedPwdStr = mNewPwdStr;
                     mForgetPwdController.sendAsyncMessage(25,mPhoneStr,code);
                 }
 
@@ -150,7 +155,7 @@ public class ForgetPwdActivity extends GBaseActivity implements View.OnClickList
                     int code = loginBean.getCode();
                     if (code == 0){
                         // 2: 重置密码
-                        mForgetPwdController.sendAsyncMessage(2,mPhoneStr,mNewPwdStr);
+                        mForgetPwdController.sendAsyncMessage(2,mCheckedPhoneStr,mCheckedPwdStr);
                     }else if(code == 500){
                         ToastUtils.show(mActivitySelf,loginBean.getMsg());
                     }
