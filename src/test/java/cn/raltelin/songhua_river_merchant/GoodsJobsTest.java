@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +39,7 @@ import java.lang.reflect.Field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,8 +116,9 @@ public class GoodsJobsTest extends Harness {
         String[][] steps = {
                 {"请选择图片"},
                 {"信息不能为空", "pick"},
-                {"现价需要小于原价", "name", "电饭煲", "description", "5升", "original", "599", "commodity", "600",
+                {"价格格式错误", "name", "电饭煲", "description", "5升", "original", ".", "commodity", "600",
                         "specification", "5L", "brand", "雪原"},
+                {"现价需要小于原价", "original", "599"},
                 {"请选择商品类别", "commodity", "599"},
                 {"商品名称不能大于256", "category", "家用电器", "name", repeat(257)},
                 {"商品品牌不能大于32", "name", repeat(256), "brand", repeat(33)},
@@ -142,6 +145,44 @@ public class GoodsJobsTest extends Harness {
         type(add, R.id.add_description_et, repeat(1000));
         click(add, R.id.work_save_preview_btn);
         next(add, WorkSavePreviewActivity.class);
+    }
+
+    /** Natively decoded, as on a device, a path that is no file gives no picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void addGoodsAgainAfterSubmitFailedUploadsAgain() throws Exception {
+        WorkAddCommodityActivity add = openAdd(openList());
+        pick(add, R.id.add_piv_tv, 0);
+        pick(add, R.id.image5, 1);
+        type(add, R.id.add_goods_name_et, "电饭煲 R5");
+        type(add, R.id.add_description_et, "智能预约，5升");
+        type(add, R.id.add_goods_original_et, "599");
+        type(add, R.id.add_goods_commodity_et, "499");
+        type(add, R.id.add_goods_specification_et, "5L 白色");
+        type(add, R.id.add_goods_brand_et, "雪原");
+        chooseCategory(add, "家用电器");
+        click(add, R.id.work_save_preview_btn);
+        WorkSavePreviewActivity preview = next(add, WorkSavePreviewActivity.class);
+        server.answer("/songhuariver/api/productList/saveGoods", "");
+        click(preview, R.id.preview_add_btn);
+        awaitToast("网络异常");
+        server.answer("/songhuariver/api/productList/saveGoods", null);
+        click(preview, R.id.preview_add_btn);
+        awaitToast("添加成功");
+        assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void addGoodsCategoryWaitsForItsList() throws Exception {
+        server.answer("/songhuariver/api/homeInfo/queryOrgGoodsCat", "");
+        WorkCommodityActivity list = openList();
+        click(list, R.id.title_right);
+        WorkAddCommodityActivity add = next(list, WorkAddCommodityActivity.class);
+        awaitToast("网络异常");
+        PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(add, R.id.goods_category_ll);
+        assertSame(shown, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertFalse(add.isFinishing());
     }
 
     @Test
@@ -178,6 +219,41 @@ public class GoodsJobsTest extends Harness {
     }
 
     @Test
+    public void editGoodsWithoutCategoryListAsksForOne() throws Exception {
+        server.answer("/songhuariver/api/homeInfo/queryOrgGoodsCat", "");
+        WorkCommodityActivity list = openList();
+        ListView lv = list.findViewById(R.id.work_commodity_lv);
+        lv.performItemClick(row(list, 0), 0, 0);
+        WorkCommodityDetailsActivity edit = next(list, WorkCommodityDetailsActivity.class);
+        awaitToast("网络异常");
+        assertEquals("智能手机 X1", text(edit, R.id.commodity_details_name_tv));
+        PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(edit, R.id.goods_category_ll);
+        assertSame(shown, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        click(edit, R.id.confirm_modify_btn);
+        assertEquals("请选择商品类别", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void editGoodsWithoutMainPictureKeepsAddedDetail() throws Exception {
+        String details = "/songhuariver/api/productList/queryProductDetail";
+        server.answer(details, "{\"SERVICE\":{\"SERVICE_HEADER\":{\"SERV_RESPONSE\":{\"STATUS\":\"S\",\"CODE\":\"000000\","
+                + "\"DESC\":\"成功\"}},\"SERVICE_BODY\":{\"RESPONSE\":{\"MGOODS_CAT_ID\":3,\"MERCH_CODE\":\"100000001\","
+                + "\"ORG_GOODS_TYPE_CODE\":\"T02\",\"GOODS_NAME\":\"双开门冰箱\",\"GOODS_TYPE\":\"风冷无霜，一级能效\","
+                + "\"GOODS_ORIGINAL\":2999.0,\"GOODS_COMMODITY\":2699.0,\"GOODS_SPECIFICATION\":\"450升\","
+                + "\"GOODS_BRAND\":\"雪原\",\"GOODS_PUTAWAY\":\"Y\",\"GOODS_HOT\":\"N\"}}}}");
+        WorkCommodityActivity list = openList();
+        WorkCommodityDetailsActivity edit = openDetails(list, 2);
+        pick(edit, R.id.image5, 0);
+        click(edit, R.id.confirm_modify_btn);
+        awaitToast("商品修改成功");
+        server.answer(details, null);
+        WorkCommodityDetailsActivity again = openDetails(list, 2);
+        assertEquals(2, ((ViewGroup) again.findViewById(R.id.goods_details_ll)).getChildCount());
+    }
+
+    @Test
     public void goodsQrCodeShows() throws Exception {
         WorkCommodityDetailsActivity edit = openDetails(openList(), 2);
         click(edit, R.id.QR_code);
@@ -204,6 +280,14 @@ public class GoodsJobsTest extends Harness {
         WorkCommodityDetailsActivity again = openDetails(openList(), 1);
         assertEquals("北极星", text(again, R.id.goods_brand_tv));
         assertEquals("¥ 6099.0", text(again, R.id.goods_original_tv));
+    }
+
+    @Test
+    public void goodsListShowsWhenCartFails() throws Exception {
+        server.answer("/songhuariver/api/merchcart/queryUserCart", "");
+        WorkCommodityActivity list = openList();
+        assertEquals(4, ((ListView) list.findViewById(R.id.work_commodity_lv)).getAdapter().getCount());
+        assertEquals(R.drawable.car_normal_icon, icon(row(list, 0)));
     }
 
     @Test

@@ -332,9 +332,12 @@ public class WorkAddCommodityActivity extends GBaseActivity implements View.OnCl
                 }).permission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
                 break;
             case R.id.goods_category_ll:
-                // Requires org_goods_cat_list, which is only set after action 39 succeeds. Each
-                // row holds the description and then the type code, and the map looks up the code
-                // by description. With duplicate descriptions, the last code wins.
+                // org_goods_cat_list is only set after action 39 succeeds; until then the tap does
+                // nothing. Each row holds the description and then the type code, and the map
+                // looks up the code by description. With duplicate descriptions, the last code wins.
+                if (org_goods_cat_list == null) {
+                    break;
+                }
                 String[][] ary = new String[org_goods_cat_list.size()][2];
                 for (int i = 0; i < org_goods_cat_list.size(); i++) {
                     ary[i] = new String[]{org_goods_cat_list.get(i).getDESCRIPTION(),
@@ -467,13 +470,14 @@ public class WorkAddCommodityActivity extends GBaseActivity implements View.OnCl
 
     /**
      * The picker opens only when both storage and camera permissions are granted; otherwise
-     * nothing happens.
+     * nothing happens. A replacement takes one picture.
      */
     private void openAlbum(int code) {
         new PermissionUtil(new IPermissionListenerListener() {
             @Override
             public void onNext(boolean isAgree) {
                 if (isAgree) {
+                    ((GBaseApp) getApplication()).mImagePicker.setSelectLimit(1);
                     Intent intent = new Intent(WorkAddCommodityActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, code);
                 }
@@ -532,6 +536,8 @@ public class WorkAddCommodityActivity extends GBaseActivity implements View.OnCl
                 || TextUtils.isEmpty(add_goods_specification_str)
                 || TextUtils.isEmpty(add_goods_brand_str)) {
             ToastUtils.show(this, "信息不能为空");
+        } else if (!isPrice(add_goods_original_str) || !isPrice(add_goods_commodity_str)) {
+            ToastUtils.show(this, "价格格式错误");
         } else if (Double.valueOf(add_goods_commodity_str) > Double.valueOf(add_goods_original_str)) {
             ToastUtils.show(this, "现价需要小于原价");
         } else if (categoryStr.equals("请选择")) {
@@ -582,6 +588,18 @@ public class WorkAddCommodityActivity extends GBaseActivity implements View.OnCl
                 bundle.putString("Category", categoryStr);
                 goToActivity(WorkSavePreviewActivity.class, WorkSavePreviewActivity.BUNDLE, bundle);
             }
+        }
+    }
+
+    /**
+     * True when the text is a number, so a lone decimal point is no price.
+     */
+    private boolean isPrice(String str) {
+        try {
+            Double.valueOf(str);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 

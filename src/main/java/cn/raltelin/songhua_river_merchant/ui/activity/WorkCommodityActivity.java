@@ -73,7 +73,7 @@ public class WorkCommodityActivity extends GBaseActivity implements View.OnClick
         mWorkCommoditListController.setIModelChangeListener(this);
 
         // Cart contents (action 30) are fetched first, and the goods list (action 10) only after
-        // them. The adapter therefore always receives both lists.
+        // them, whether or not the cart loaded. The adapter therefore always receives both lists.
         mWorkCommoditListController.sendAsyncMessage(30);
     }
 
@@ -138,6 +138,13 @@ public class WorkCommodityActivity extends GBaseActivity implements View.OnClick
 
     @Override
     public void onFailure(int action, Exception e) {
+        // A failed cart load counts as an empty cart, as a non-success reply does, and the goods
+        // list is still requested; its own reply or failure then ends the refresh.
+        if (action == 30) {
+            mMerchCarts = new ArrayList<>();
+            mWorkCommoditListController.sendAsyncMessage(10);
+            return;
+        }
         mCommoditySwipeRl.setRefreshing(false);
         ToastUtils.show(this, "网络异常");
     }

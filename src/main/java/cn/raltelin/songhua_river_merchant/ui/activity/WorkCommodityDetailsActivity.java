@@ -313,8 +313,11 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
                 break;
 
             case R.id.goods_category_ll:
-                // Requires mOrgGoodsCatList, which is set only after action 39 succeeds. Each row
-                // is {label, code}.
+                // mOrgGoodsCatList is set only after action 39 succeeds; until then the tap does
+                // nothing. Each row is {label, code}.
+                if (mOrgGoodsCatList == null) {
+                    break;
+                }
                 int[] num = new int[]{mOrgGoodsCatList.size(), 2};
                 String[][] orgGoodsCategoryList = (String[][]) Array.newInstance(String.class, num);
                 for (int i = 0; i < mOrgGoodsCatList.size(); i++) {
@@ -345,6 +348,7 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
                         @Override
                         public void onNext(boolean isAgree) {
                             if (isAgree){
+                                ((GBaseApp)getApplication()).mImagePicker.setSelectLimit(1);
                                 Intent photoIntent = new Intent(WorkCommodityDetailsActivity.this, ImageGridActivity.class);
                                 startActivityForResult(photoIntent, 2);
                             }
@@ -408,8 +412,8 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
         goodsOriginalStr = goodsOriginalStr.replace("¥ ","");
         goodsCommodityStr = goodsCommodityStr.replace("¥ ","");
 
-        // Name, both prices, description and brand are required; specification and category are
-        // not checked.
+        // Name, both prices, description and brand are required, and a category must be shown;
+        // specification is not checked.
         if (!TextUtils.isEmpty(commodityDetailsNameStr) && !TextUtils.isEmpty(goodsOriginalStr) &&
                 !TextUtils.isEmpty(goodsCommodityStr) && !TextUtils.isEmpty(descriptionStr) &&
                 !TextUtils.isEmpty(goodsBrandStr)) {
@@ -433,8 +437,16 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
 
             mAddCommodityEntity.setMERCH_CODE(mMerchCode);
             mAddCommodityEntity.setCOORG_CODE(mCoorgCode);
-            // Requires mOrgGoodsCatList from action 39. If several categories share the label, the
-            // last match wins. If none matches, the previous code is kept.
+            // The label stays "请选择" while no category is known (action 39 failed or matched
+            // none); saving then would clear the category, so the user is asked to pick one.
+            if (goodsCategoryStr.equals("请选择")) {
+                ToastUtils.show(this, "请选择商品类别");
+                if (mWaitingDialog != null && mWaitingDialog.isShowing()) {
+                    mWaitingDialog.dismiss();
+                }
+                return;
+            }
+            // If several categories share the label, the last match wins.
             for (int i = 0; i < mOrgGoodsCatList.size(); i++) {
                 if (mOrgGoodsCatList.get(i).getDESCRIPTION().equals(goodsCategoryStr)){
                     mAddCommodityEntity.setORG_GOODS_TYPE_CODE(mOrgGoodsCatList.get(i).getORG_GOODS_TYPE_CODE());
@@ -632,9 +644,10 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
                     if (!TextUtils.isEmpty(mAddCommodityEntity.getGOODS_PICTURE_DETAIL5()) && mImagePath5 == null){
                         resultPathArray[5] = mAddCommodityEntity.getGOODS_PICTURE_DETAIL5();
                     }
-                    // 上传后的地址依次填入尚未占用的位置
+                    // 上传后的地址依次填入尚未占用的位置. The main slot takes one only when a main
+                    // picture was sent, so a goods without one keeps its detail URLs in the details.
                     for (int i = 0; i < split.length; i++) {
-                        if (resultPathArray[0] == null){
+                        if (resultPathArray[0] == null && mPicStr != null){
                             resultPathArray[0] = split[i];
                         }else if (resultPathArray[1] == null){
                             resultPathArray[1] = split[i];
@@ -743,7 +756,7 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
             }
 
 
-            // These listeners do not set the picker limit, so it stays at whatever was last set.
+            // openAlbum limits the picker to one picture for the replacement.
             iv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -927,7 +940,7 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
 
     /**
      * Every detail pick goes through request code 66. mCurrentPosition, set before this call,
-     * decides between append and replace.
+     * decides between append and replace. Only thumbnails call this, to replace one picture.
      */
     private void openAlbum(final int requestCode){
         //打开相册
@@ -935,6 +948,7 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
             @Override
             public void onNext(boolean isAgree) {
                 if (isAgree){
+                    ((GBaseApp)getApplication()).mImagePicker.setSelectLimit(1);
                     Intent addDetailsIntent = new Intent(WorkCommodityDetailsActivity.this, ImageGridActivity.class);
                     startActivityForResult(addDetailsIntent, requestCode);
                 }

@@ -248,35 +248,45 @@ public class WorkSavePreviewActivity extends GBaseActivity implements View.OnCli
                     if ("S".equals(picsBean.getStatus())) {
                         //图片上传成功
                         String fs = picsBean.getFilePath();
-                        // The returned paths are assigned by position: index 0 to GOODS_PIC, then
-                        // 1 to 5 to DETAIL1 to DETAIL5 in order. Entries past index 5 are ignored.
-                        // If fewer come back, the later fields keep the local paths they held
-                        // before the upload. For example, "a;b" sets only GOODS_PIC and DETAIL1.
+                        // The returned paths are assigned in upload order: GOODS_PIC, then only the
+                        // filled detail slots, as empty ones sent no file. Entries past the last
+                        // filled slot are ignored; if fewer come back, the later slots keep their
+                        // local paths. For example, with DETAIL1 empty and DETAIL2 filled, "a;b"
+                        // sets GOODS_PIC and DETAIL2. They go into the copy that is submitted, so
+                        // mAddCommodityEntity keeps its local paths for another try.
                         String[] split = fs.split(";");
+                        AddCommodityEntity submitEntity = new Gson().fromJson(new Gson().toJson(mAddCommodityEntity), AddCommodityEntity.class);
+                        String[] localPaths = {mAddCommodityEntity.getGOODS_PIC(), mAddCommodityEntity.getGOODS_PICTURE_DETAIL1(),
+                                mAddCommodityEntity.getGOODS_PICTURE_DETAIL2(), mAddCommodityEntity.getGOODS_PICTURE_DETAIL3(),
+                                mAddCommodityEntity.getGOODS_PICTURE_DETAIL4(), mAddCommodityEntity.getGOODS_PICTURE_DETAIL5()};
+                        int slot = -1;
                         for (int i = 0; i < split.length; i++) {
-                            switch (i) {
+                            do {
+                                slot++;
+                            } while (slot < localPaths.length && TextUtils.isEmpty(localPaths[slot]));
+                            switch (slot) {
                                 case 0:
-                                    mAddCommodityEntity.setGOODS_PIC(split[0]);
+                                    submitEntity.setGOODS_PIC(split[i]);
                                     break;
                                 case 1:
-                                    mAddCommodityEntity.setGOODS_PICTURE_DETAIL1(split[1]);
+                                    submitEntity.setGOODS_PICTURE_DETAIL1(split[i]);
                                     break;
                                 case 2:
-                                    mAddCommodityEntity.setGOODS_PICTURE_DETAIL2(split[2]);
+                                    submitEntity.setGOODS_PICTURE_DETAIL2(split[i]);
                                     break;
                                 case 3:
-                                    mAddCommodityEntity.setGOODS_PICTURE_DETAIL3(split[3]);
+                                    submitEntity.setGOODS_PICTURE_DETAIL3(split[i]);
                                     break;
                                 case 4:
-                                    mAddCommodityEntity.setGOODS_PICTURE_DETAIL4(split[4]);
+                                    submitEntity.setGOODS_PICTURE_DETAIL4(split[i]);
                                     break;
                                 case 5:
-                                    mAddCommodityEntity.setGOODS_PICTURE_DETAIL5(split[5]);
+                                    submitEntity.setGOODS_PICTURE_DETAIL5(split[i]);
                                     break;
                             }
                         }
                         //提交商品信息
-                        mWorkCommoditListController.sendAsyncMessage(28, mAddCommodityEntity);
+                        mWorkCommoditListController.sendAsyncMessage(28, submitEntity);
                         Log.i("", "onSuccess: qqqqqqq " + new Gson().toJson(mAddCommodityEntity));
                     } else {
                         ToastUtils.show(mActivitySelf, picsBean.getErrorMsg());

@@ -227,7 +227,8 @@ public class CommodityListAdapter extends BaseAdapter implements IModelChangeLis
                 if (delectDataBean.getCode() == 0) {
                     ToastUtils.show(mWorkCommodityActivity, delectDataBean.getMsg());
                     // Removes the cart entries for this goods id, so the row binds as "add" again.
-                    for (int i = 0; i < mMerchCarts.size(); i++) {
+                    // It runs backwards, so an entry shifted into a removed one's index is not skipped.
+                    for (int i = mMerchCarts.size() - 1; i >= 0; i--) {
                         InquireShoppingCartEntity.MerchCartsBean merchCartsBean = mMerchCarts.get(i);
                         if (Integer.valueOf(merchCartsBean.getMGOODS_CAT_ID()) == mDataList.get(position).getMGOODS_CAT_ID()) {
                             mMerchCarts.remove(merchCartsBean);
