@@ -90,6 +90,18 @@ public class CartJobsTest extends Harness {
     }
 
     @Test
+    public void clearedQuantityStepsFromStoredOne() throws Exception {
+        MainActivity main = cartWith(0);
+        View first = row(main, 0);
+        ((TextView) first.findViewById(R.id.quantity_et)).setText("");
+        first.findViewById(R.id.less_iv).performClick();
+        first.findViewById(R.id.plus_iv).performClick();
+        assertEquals("2", text(first, R.id.quantity_et));
+        first.findViewById(R.id.check_box).performClick();
+        assertCart(main, "删除(2)", "¥ 7198.00", true);
+    }
+
+    @Test
     public void deleteSelectedRemovesThemOnServerAndReloads() throws Exception {
         MainActivity main = cartWith(0, 1, 2);
         ListView cart = (ListView) main.findViewById(R.id.lv_shop);

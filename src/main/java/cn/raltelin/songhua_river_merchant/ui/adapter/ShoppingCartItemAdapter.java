@@ -26,8 +26,7 @@ import java.util.List;
 public class ShoppingCartItemAdapter extends MyBaseAdapter<InquireShoppingCartEntity.MerchCartsBean> {
 
     /**
-     * Maps a row position to the quantity field last bound for it. getView fills it and getItem
-     * reads it.
+     * Maps a row position to the quantity field last bound for it. getView fills it.
      */
     private HashMap<Integer, EditText> mGoodsQuantityEts = new HashMap<>();
 
@@ -65,9 +64,12 @@ public class ShoppingCartItemAdapter extends MyBaseAdapter<InquireShoppingCartEn
         holer.mLessIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Integer.valueOf throws NumberFormatException if the field is empty or not a
-                // number.
-                Integer num = Integer.valueOf(holder.mQuantityEt.getText().toString());
+                // An empty or too long field steps from the entry's quantity instead.
+                Integer num = userCartSBean.getGoodsNum();
+                try {
+                    num = Integer.valueOf(holder.mQuantityEt.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 // Minus stops at 1, so the quantity never drops below 1. onLess still fires when
                 // the value is already 1 and nothing changed.
                 if (num > 1) {
@@ -83,7 +85,11 @@ public class ShoppingCartItemAdapter extends MyBaseAdapter<InquireShoppingCartEn
         holer.mPlusIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer num = Integer.valueOf(holder.mQuantityEt.getText().toString());
+                Integer num = userCartSBean.getGoodsNum();
+                try {
+                    num = Integer.valueOf(holder.mQuantityEt.getText().toString());
+                } catch (NumberFormatException e) {
+                }
                 // Plus stops at 999. For example, 999 stays 999, but onPlus still fires.
                 if (num < 999) {
                     num = num + 1;
@@ -150,11 +156,11 @@ public class ShoppingCartItemAdapter extends MyBaseAdapter<InquireShoppingCartEn
     }
 
     /**
-     * Returns the quantity text shown for a position. getView must have bound that position first,
-     * or the map lookup gives null.
+     * Returns the quantity of the entry at a position, which its row shows and its steps keep. The
+     * map cannot tell it, as a recycled field is mapped to every position it was bound for.
      */
     @Override
     public String getItem(int position) {
-        return mGoodsQuantityEts.get(position).getText().toString();
+        return mDatas.get(position).getGoodsNum() + "";
     }
 }

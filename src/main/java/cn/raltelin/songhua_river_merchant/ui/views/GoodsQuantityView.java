@@ -13,7 +13,8 @@ import cn.raltelin.songhua_river_merchant.R;
 /** 加减View*/
 public class GoodsQuantityView extends LinearLayout implements View.OnClickListener {
     /**
-     * The buttons keep this between 1 and 50; each tap moves it by one and rewrites the field.
+     * This stays between 1 and 50; each tap moves it by one from the field's number and rewrites
+     * the field.
      */
     private int mTotalNum = 0;
     private ImageView mPlusIv;
@@ -43,6 +44,8 @@ public class GoodsQuantityView extends LinearLayout implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
+        // Steps from the number the field shows, as the user may have typed one.
+        mTotalNum = getmTotalNum();
         switch (v.getId()) {
             case R.id.plus_iv:
                 if (mTotalNum < 50) {
@@ -60,11 +63,15 @@ public class GoodsQuantityView extends LinearLayout implements View.OnClickListe
     }
 
     /**
-     * This reads the field text rather than mTotalNum, so it returns whatever the field currently
-     * shows.
+     * This reads the field text rather than mTotalNum, so it returns the number the field
+     * currently shows, held to 1 to 50. An empty or non-numeric field leaves the count at mTotalNum.
      */
     public int getmTotalNum() {
         Log.i("", "getmTotalNum: " + mNumEt.getText().toString() + "-------" + getId());
-        return Integer.valueOf(mNumEt.getText().toString());
+        try {
+            return Math.max(1, Math.min(50, Integer.valueOf(mNumEt.getText().toString())));
+        } catch (NumberFormatException e) {
+            return mTotalNum;
+        }
     }
 }
