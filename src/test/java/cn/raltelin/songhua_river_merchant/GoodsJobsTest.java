@@ -83,13 +83,7 @@ public class GoodsJobsTest extends Harness {
         ViewGroup details = add.findViewById(R.id.goods_details_ll);
         pick(add, R.id.image5, 1, 2);
         assertEquals(3, details.getChildCount());
-        type(add, R.id.add_goods_name_et, "电饭煲 R5");
-        type(add, R.id.add_description_et, "智能预约，5升");
-        type(add, R.id.add_goods_original_et, "599");
-        type(add, R.id.add_goods_commodity_et, "499");
-        type(add, R.id.add_goods_specification_et, "5L 白色");
-        type(add, R.id.add_goods_brand_et, "雪原");
-        chooseCategory(add, "家用电器");
+        fillRiceCooker(add);
         click(add, R.id.work_save_preview_btn);
         WorkSavePreviewActivity preview = next(add, WorkSavePreviewActivity.class);
         assertEquals("电饭煲 R5", text(preview, R.id.preview_goods_name_tv));
@@ -154,13 +148,7 @@ public class GoodsJobsTest extends Harness {
         WorkAddCommodityActivity add = openAdd(openList());
         pick(add, R.id.add_piv_tv, 0);
         pick(add, R.id.image5, 1);
-        type(add, R.id.add_goods_name_et, "电饭煲 R5");
-        type(add, R.id.add_description_et, "智能预约，5升");
-        type(add, R.id.add_goods_original_et, "599");
-        type(add, R.id.add_goods_commodity_et, "499");
-        type(add, R.id.add_goods_specification_et, "5L 白色");
-        type(add, R.id.add_goods_brand_et, "雪原");
-        chooseCategory(add, "家用电器");
+        fillRiceCooker(add);
         click(add, R.id.work_save_preview_btn);
         WorkSavePreviewActivity preview = next(add, WorkSavePreviewActivity.class);
         server.answer("/songhuariver/api/productList/saveGoods", "");
@@ -394,6 +382,16 @@ public class GoodsJobsTest extends Harness {
         assertTrue(picker.isFinishing());
         shadowOf(host).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
+    }
+
+    private void fillRiceCooker(WorkAddCommodityActivity add) throws Exception {
+        type(add, R.id.add_goods_name_et, "电饭煲 R5");
+        type(add, R.id.add_description_et, "智能预约，5升");
+        type(add, R.id.add_goods_original_et, "599");
+        type(add, R.id.add_goods_commodity_et, "499");
+        type(add, R.id.add_goods_specification_et, "5L 白色");
+        type(add, R.id.add_goods_brand_et, "雪原");
+        chooseCategory(add, "家用电器");
     }
 
     private static void chooseCategory(Activity host, String label) {
