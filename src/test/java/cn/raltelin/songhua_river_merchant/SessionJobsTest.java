@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: log in, register, reset and change the password, log out, exit, session expiry. */
+/** Log in, register, reset and change the password, log out, exit, session expiry. */
 public class SessionJobsTest extends Harness {
     private static final String NEW_PHONE = "13912345678";
     private MainActivity main;

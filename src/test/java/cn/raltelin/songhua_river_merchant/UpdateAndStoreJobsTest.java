@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: the update prompt and download on start (J39), and the store details page (J40). */
+/** The update prompt and download on start, and the store details page. */
 public class UpdateAndStoreJobsTest extends Harness {
 
     private final Application app = RuntimeEnvironment.getApplication();
