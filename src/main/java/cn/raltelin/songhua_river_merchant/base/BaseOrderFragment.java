@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.controller.OrderController;
 import cn.raltelin.songhua_river_merchant.controller.WorkCommoditListController;
@@ -153,10 +154,10 @@ public abstract class BaseOrderFragment extends GBaseFragment implements SwipeRe
         mOrderSwipeFl.setRefreshing(false);
         ToastUtils.show(getContext(), "网络异常");
         // Lets the user retry shipping.
-        if (action == 29 && mButton != null) {
+        if (action == Constant.ORDER_SHIPPED_REQUEST_ACTION && mButton != null) {
             mButton.setClickable(true);
             mButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_btn_bg));
-        }else if (action == 44 || action == 14){
+        }else if (action == 44 || action == Constant.LOANS_ACTION){
             mSvProgressHUD.dismiss();
             ToastUtils.show(mActivitySelf,"网络异常");
         }
@@ -167,12 +168,12 @@ public abstract class BaseOrderFragment extends GBaseFragment implements SwipeRe
         // A null result is ignored, leaving buttons and the HUD unchanged.
         if (bean != null) {
             switch (action) {
-                case 27:
+                case Constant.ORDER_SIGNED_ACTION:
                     OrderEntity orderEntity = (OrderEntity) bean;
                     OrderEntity.SERVICEBean.SERVICEBODYBean.RESPONSEBean response = orderEntity.getSERVICE().getSERVICE_BODY().getRESPONSE();
                     initListView(response.getORDER_LIST());
                     break;
-                case 29:
+                case Constant.ORDER_SHIPPED_REQUEST_ACTION:
                     //发货
                     ReturnOfGoodsEntity deliverGoods = (ReturnOfGoodsEntity) bean;
                     ReturnOfGoodsEntity.SERVICEBean.SERVICEHEADERBean.SERVRESPONSEBean servResponse = deliverGoods.getSERVICE().getSERVICE_HEADER().getSERV_RESPONSE();
@@ -183,7 +184,7 @@ public abstract class BaseOrderFragment extends GBaseFragment implements SwipeRe
                             mButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_click_btn_bg));
                             // After a successful shipment, the list reloads with "I" and other
                             // screens are told through "ShippedCheck".
-                            mOrderController.sendAsyncMessage(27, "I");
+                            mOrderController.sendAsyncMessage(Constant.ORDER_SIGNED_ACTION, "I");
                             EventBus.getDefault().post("ShippedCheck");
                         }
                     } else {
@@ -200,13 +201,13 @@ public abstract class BaseOrderFragment extends GBaseFragment implements SwipeRe
                         Log.e("申请放款: ", new Gson().toJson(mLoansEntity));
                         // Uploaded images are followed by the loan request built from the clicked
                         // button's tag. The HUD stays up until that reply.
-                        mWorkCommoditListController.sendAsyncMessage(14, mLoansEntity);
+                        mWorkCommoditListController.sendAsyncMessage(Constant.LOANS_ACTION, mLoansEntity);
                     } else {
                         mSvProgressHUD.dismiss();
                         ToastUtils.show(mActivitySelf, picEntity.getErrorMsg());
                     }
                     break;
-                case 14:
+                case Constant.LOANS_ACTION:
                     LoansResultEntity loansResultEntity = (LoansResultEntity) bean;
                     Log.e("放款回调: ", new Gson().toJson(loansResultEntity));
                     if ("S".equals(loansResultEntity.getSERVICE().getSERVICE_HEADER().getSERV_RESPONSE().getSTATUS())) {
@@ -251,6 +252,6 @@ public abstract class BaseOrderFragment extends GBaseFragment implements SwipeRe
     private void initController(int merch_order_id) {
         mOrderController = new OrderController(getContext());
         mOrderController.setIModelChangeListener(this);
-        mOrderController.sendAsyncMessage(29, String.valueOf(merch_order_id));
+        mOrderController.sendAsyncMessage(Constant.ORDER_SHIPPED_REQUEST_ACTION, String.valueOf(merch_order_id));
     }
 }

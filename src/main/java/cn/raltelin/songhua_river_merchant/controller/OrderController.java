@@ -2,6 +2,7 @@ package cn.raltelin.songhua_river_merchant.controller;
 
 import android.content.Context;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseController;
 import cn.raltelin.songhua_river_merchant.entity.CancelOrderEntity;
 import cn.raltelin.songhua_river_merchant.entity.LoansResultEntity;
@@ -30,48 +31,48 @@ public class OrderController extends BaseController {
 	public void handleMessage(int req, Object... objects) {
 		switch (req) {
 		// 按订单状态查询订单列表
-		case 4:
-		case 5:
-		case 6:
-		case 7:
-		case 8:
-		case 9:
-		case 27:
-		case 28:
-		case 32:
-		case 48:
-		case 49:
-		case 50:
+		case Constant.ORDER_SUBMIT_ACTION:
+		case Constant.ORDER_CHECK_ACTION:
+		case Constant.ORDER_TURN_DOWN_ACTION:
+		case Constant.ORDER_SHUT_DOWN_ACTION:
+		case Constant.ORDER_SUCCESS_ACTION:
+		case Constant.ORDER_RETURN_ACTION:
+		case Constant.ORDER_SIGNED_ACTION:
+		case Constant.ORDER_SHIPPED_ACTION:
+		case Constant.ORDER_APPLY_FORA_LOAN_ACTION:
+		case Constant.UNQUALIFIED_ACTION:
+		case Constant.REFUSE_ACTION:
+		case Constant.AUDIT_ACTION:
 			sendRequest(req, (String) objects[0]);
 			break;
-		case 11:
+		case Constant.ORDER_DETAILS_ACTION:
 			getDetails(req, objects);
 			break;
-		case 12:
+		case Constant.UPLOAD_INVOICE_ACTION:
 			getPicFilePath(req, objects);
 			break;
-		case 13:
+		case Constant.USER_INFO_ACTION:
 			getUserInformation(req, objects);
 			break;
-		case 14:
+		case Constant.LOANS_ACTION:
 			postLoansMessage(req, objects);
 			break;
-		case 16:
+		case Constant.ORDER_RETURN_REQUEST_ACTION:
 			getRefundMessage(req, objects);
 			break;
-		case 34:
+		case Constant.UPLOAD_SCENES_ACTION:
 			postPicture(req, objects);
 			break;
-		case 29:
+		case Constant.ORDER_SHIPPED_REQUEST_ACTION:
 			postEditorRefundMessage(req, objects);
 			break;
-		case 45:
+		case Constant.CANCEL_ORDER_ACTION:
 			postCancelLoans(req, objects);
 			break;
-		case 46:
+		case Constant.TAIL_PARAGRAPH_ACTION:
 			postConfirmLoans(req, objects);
 			break;
-		case 47:
+		case Constant.TIME_OUT_ACTION:
 			getRejectReply(req, objects); // 查询拒绝原因
 			break;
 		default:
@@ -90,7 +91,7 @@ public class OrderController extends BaseController {
 	}
 
 	private void getDetails(int req, Object... objects) {// 获取订单详情
-		GetRequest("http://203.0.113.10/songhuariver/api/productList/querySettledDetail" + "?merchOrderId=" + (String) objects[0], req, OrderDetailsEntity.class);
+		GetRequest("http://203.0.113.10/songhuariver/api/productList/querySettledDetail" + "?merchOrderId=" + objects[0], req, OrderDetailsEntity.class);
 	}
 
 	private void getRefundMessage(int req, Object... objects) {// 查询退货商品

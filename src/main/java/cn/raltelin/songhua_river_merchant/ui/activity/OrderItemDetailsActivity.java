@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.OrderController;
@@ -34,6 +35,7 @@ import com.bumptech.glide.Glide;
 import com.example.library.utils.SharedPrefrencesUtil;
 import com.example.library.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -147,7 +149,7 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
         mOrderController = new OrderController(this);
         mOrderController.setIModelChangeListener(this);
         // 订单详情
-        mOrderController.sendAsyncMessage(11, String.valueOf(orderId));
+        mOrderController.sendAsyncMessage(Constant.ORDER_DETAILS_ACTION, String.valueOf(orderId));
     }
 
     @Override
@@ -183,7 +185,7 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
                 // Cancel and final payment send the same entity with different OPERATION codes and
                 // action numbers (45 vs 46).
                 cancelOrderEntity.setOPERATION("C");
-                mOrderController.sendAsyncMessage(45, cancelOrderEntity);
+                mOrderController.sendAsyncMessage(Constant.CANCEL_ORDER_ACTION, cancelOrderEntity);
                 break;
             // 上传发票
             case R.id.invoice_btn:
@@ -193,7 +195,7 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
                     public void onNext(boolean isAgree) {
                         if (isAgree) {
                             Intent intent = new Intent(OrderItemDetailsActivity.this, ImageGridActivity.class);
-                            startActivityForResult(intent, 0);
+                            startActivityForResult(intent, Constant.INVOICE_CODE);
                         }
                     }
                 });
@@ -209,7 +211,7 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
                     mLoansBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.search_click_btn_bg));
                     if (!mFlag) {
                         mFlag = !mFlag;
-                        mOrderController.sendAsyncMessage(14, createLoansBean());
+                        mOrderController.sendAsyncMessage(Constant.LOANS_ACTION, createLoansBean());
                     }
                 } else {
                     ToastUtils.show(mActivitySelf, "请先上传发票");
@@ -225,7 +227,7 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
 
                     @Override
                     public void confirm() {
-                        mOrderController.sendAsyncMessage(16, String.valueOf(mOrderId));
+                        mOrderController.sendAsyncMessage(Constant.ORDER_RETURN_REQUEST_ACTION, String.valueOf(mOrderId));
                         mConfirmDialog.dismiss();
                     }
                 }, "您确定申请退货吗!");
@@ -240,7 +242,7 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
                             Intent intent = new Intent(OrderItemDetailsActivity.this, ImageGridActivity.class);
                             intent.putExtra("TAKE", true);
                             // 启动拍照
-                            startActivityForResult(intent, 1);
+                            startActivityForResult(intent, Constant.SCENES_CODE);
                         }
                     }
                 });
@@ -260,7 +262,7 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
                         cancelOrderEntity = new CancelOrderEntity();
                         cancelOrderEntity.setMERCH_ORDER_ID("" + mResponse.getMERCH_ORDER_ID());
                         cancelOrderEntity.setOPERATION("L");
-                        mOrderController.sendAsyncMessage(46, cancelOrderEntity);
+                        mOrderController.sendAsyncMessage(Constant.TAIL_PARAGRAPH_ACTION, cancelOrderEntity);
                         mConfirmDialog.dismiss();
                     }
                 }, "放款后必须24小时发货");
@@ -314,10 +316,10 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 发票的activity返回
-        if (requestCode == 0 && resultCode == 1004 && data != null) {
-            uploadFile(data, mInvoiceIv, "A", 0);
-        } else if (requestCode == 1 && resultCode == 1004 && data != null) {
-            uploadFile(data, mScenesIv, "D", 1);
+        if (requestCode == Constant.INVOICE_CODE && resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
+            uploadFile(data, mInvoiceIv, "A", Constant.INVOICE_CODE);
+        } else if (requestCode == Constant.SCENES_CODE && resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
+            uploadFile(data, mScenesIv, "D", Constant.SCENES_CODE);
         }
 
     }
@@ -344,17 +346,17 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
         params.put("merchId", mMerchCode);
         params.put("appNo", String.valueOf(mResponse.getAPP_NO()));
         params.put("picType", picType);
-        if (requestCode == 0) {
+        if (requestCode == Constant.INVOICE_CODE) {
             // An empty path skips the upload silently, but the preview above is already set.
             if (!TextUtils.isEmpty(imageItem.path)) {
-                mOrderController.sendAsyncMessage(12, new File(imageItem.path), params);
+                mOrderController.sendAsyncMessage(Constant.UPLOAD_INVOICE_ACTION, new File(imageItem.path), params);
                 // Only invoice uploads block the screen with the wait dialog. It is dismissed in
                 // both onSuccess and onFailure for action 12.
                 showWaitingDialog();
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == Constant.SCENES_CODE) {
             if (!TextUtils.isEmpty(imageItem.path)) {
-                mOrderController.sendAsyncMessage(34, new File(imageItem.path), params);
+                mOrderController.sendAsyncMessage(Constant.UPLOAD_SCENES_ACTION, new File(imageItem.path), params);
             }
         }
 
@@ -365,7 +367,7 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
         // A null result is ignored for every action: no toast and no state change.
         if (bean != null) {
             switch (action) {
-                case 11:
+                case Constant.ORDER_DETAILS_ACTION:
                     mResponse = ((OrderDetailsEntity) bean).getSERVICE().getSERVICE_BODY().getRESPONSE();
                     Log.i("onSuccess: ***********", new Gson().toJson(((OrderDetailsEntity) bean)));
                     // Status "C" shows the return button and "L" shows cancel and final payment.
@@ -384,7 +386,7 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
                     initListView(mResponse);
                     break;
                 // 上传发票
-                case 12:
+                case Constant.UPLOAD_INVOICE_ACTION:
                     Log.i("", "onSuccess: " + bean.toString());
                     // Success is detected by a substring match on the raw response text. It needs
                     // exactly "status":"S" with no spaces, or isInvoice stays false and loans stay
@@ -398,7 +400,7 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
                     }
                     break;
                 // 申请放款
-                case 14:
+                case Constant.LOANS_ACTION:
                     try {
                         LoansResultEntity mLoansResultBean = (LoansResultEntity) bean;
                         LoansResultEntity.SERVICEBean.SERVICEHEADERBean.SERVRESPONSEBean serv_response = mLoansResultBean.getSERVICE().getSERVICE_HEADER().getSERV_RESPONSE();
@@ -424,7 +426,7 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
                         ToastUtils.show(mActivitySelf, "放款失败");
                     }
                     break;
-                case 16:
+                case Constant.ORDER_RETURN_REQUEST_ACTION:
                     ReturnOfGoodsEntity.SERVICEBean.SERVICEHEADERBean.SERVRESPONSEBean returnSesponse = ((ReturnOfGoodsEntity) bean).getSERVICE().getSERVICE_HEADER().getSERV_RESPONSE();
                     if (returnSesponse.getSTATUS().equals("S")) {
                         ToastUtils.show(mActivitySelf, "退货成功");
@@ -436,7 +438,7 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
                     }
                     break;
                 // 上传场景图片
-                case 34:
+                case Constant.UPLOAD_SCENES_ACTION:
                     Log.i("", "onSuccess: " + bean.toString());
                     // iSScenes is only set here and is not checked before a loan request.
                     if (bean.toString().contains("\"status\":\"S\"")) {
@@ -444,7 +446,7 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
                         iSScenes = true;
                     }
                     break;
-                case 45:
+                case Constant.CANCEL_ORDER_ACTION:
                     LoansResultEntity hkResultBean1 = (LoansResultEntity) bean;
                     String status1 = hkResultBean1.getSERVICE().getSERVICE_HEADER().getSERV_RESPONSE().getSTATUS();
                     // Actions 45 and 46 share the response type. Any status other than "S" shows
@@ -457,7 +459,7 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
                         ToastUtils.show(mActivitySelf, "首付凭证正在审核中");
                     }
                     break;
-                case 46:
+                case Constant.TAIL_PARAGRAPH_ACTION:
                     LoansResultEntity hkResultBean2 = (LoansResultEntity) bean;
                     String status2 = hkResultBean2.getSERVICE().getSERVICE_HEADER().getSERV_RESPONSE().getSTATUS();
                     if ("S".equals(status2)) {
@@ -479,12 +481,12 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
         // A failed invoice upload only closes the dialog with no toast. A failed loan request also
         // releases the mFlag guard.
         switch (action) {
-            case 12:
+            case Constant.UPLOAD_INVOICE_ACTION:
                 if (mWaitingDialog != null && mWaitingDialog.isShowing()) {
                     mWaitingDialog.dismiss();
                 }
                 break;
-            case 14:
+            case Constant.LOANS_ACTION:
                 mFlag = false;
                 mLoansBtn.setBackgroundDrawable(getResources().getDrawable(R.drawable.add_commodity_btn_bg));
                 ToastUtils.show(mActivitySelf, "网络异常");

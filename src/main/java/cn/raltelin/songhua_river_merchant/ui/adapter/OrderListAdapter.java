@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.BaseOrderFragment;
 import cn.raltelin.songhua_river_merchant.entity.LoansEntity;
@@ -138,7 +139,7 @@ public class OrderListAdapter extends BaseAdapter implements IModelChangeListene
     public void onSuccess(int action, Object bean, View tv, int position) {
         switch (action) {
             // Action 33 carries the rate-calculation JSON as a String.
-            case 33:
+            case Constant.RATE_CALCULATOR_TV_ACTION:
                 String datraBean = (String) bean;
                 // A literal "{}" body and a null RESPONSE are both treated as the service being
                 // stopped.

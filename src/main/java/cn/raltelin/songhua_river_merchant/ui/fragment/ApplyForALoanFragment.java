@@ -3,6 +3,7 @@ package cn.raltelin.songhua_river_merchant.ui.fragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseOrderFragment;
 import cn.raltelin.songhua_river_merchant.controller.OrderController;
 import cn.raltelin.songhua_river_merchant.entity.OrderEntity;
@@ -20,7 +21,7 @@ public class ApplyForALoanFragment extends BaseOrderFragment {
         OrderController controller = new OrderController(getContext());
         controller.setIModelChangeListener(this);
         // Requests action 32 with "L". onSuccess only handles the same action code.
-        controller.sendAsyncMessage(32,"L");
+        controller.sendAsyncMessage(Constant.ORDER_APPLY_FORA_LOAN_ACTION,"L");
     }
 
     @Override
@@ -45,7 +46,7 @@ public class ApplyForALoanFragment extends BaseOrderFragment {
     @Override
     public void onSuccess(int action, Object bean) {
 
-        if (action == 32 && bean != null) {
+        if (action == Constant.ORDER_APPLY_FORA_LOAN_ACTION && bean != null) {
             OrderEntity.SERVICEBean.SERVICEBODYBean.RESPONSEBean response = ((OrderEntity)bean).getSERVICE().getSERVICE_BODY().getRESPONSE();
             super.initListView(new ArrayList<>());
             super.initListView(response.getORDER_LIST());

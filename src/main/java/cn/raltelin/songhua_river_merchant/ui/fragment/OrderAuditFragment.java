@@ -2,6 +2,7 @@ package cn.raltelin.songhua_river_merchant.ui.fragment;
 
 import android.util.Log;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseOrderFragment;
 import cn.raltelin.songhua_river_merchant.controller.OrderController;
 import cn.raltelin.songhua_river_merchant.entity.OrderEntity;
@@ -15,7 +16,7 @@ public class OrderAuditFragment extends BaseOrderFragment {
         OrderController controller = new OrderController(getContext());
         controller.setIModelChangeListener(this);
         // Requests action 50 with "G". onSuccess only handles the same code.
-        controller.sendAsyncMessage(50,"G");
+        controller.sendAsyncMessage(Constant.AUDIT_ACTION,"G");
     }
 
     @Override
@@ -27,7 +28,7 @@ public class OrderAuditFragment extends BaseOrderFragment {
     public void onSuccess(int action, Object bean) {
 
         // Other actions or a null bean are ignored, so the refresh indicator is not stopped here.
-        if (action == 50 && bean != null) {
+        if (action == Constant.AUDIT_ACTION && bean != null) {
             OrderEntity.SERVICEBean service = ((OrderEntity)bean).getSERVICE();
             // Status "S" shows the orders. Any other status empties the list and stops the
             // refresh.

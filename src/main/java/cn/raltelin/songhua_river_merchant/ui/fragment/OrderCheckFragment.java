@@ -2,6 +2,7 @@ package cn.raltelin.songhua_river_merchant.ui.fragment;
 
 import android.util.Log;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseOrderFragment;
 import cn.raltelin.songhua_river_merchant.controller.OrderController;
 import cn.raltelin.songhua_river_merchant.entity.OrderEntity;
@@ -15,7 +16,7 @@ public class OrderCheckFragment extends BaseOrderFragment {
         OrderController controller = new OrderController(getContext());
         controller.setIModelChangeListener(this);
         // Requests action 5 with "B". onSuccess only handles the same code.
-        controller.sendAsyncMessage(5,"B");
+        controller.sendAsyncMessage(Constant.ORDER_CHECK_ACTION,"B");
     }
 
     @Override
@@ -29,7 +30,7 @@ public class OrderCheckFragment extends BaseOrderFragment {
     public void onSuccess(int action, Object bean) {
 
         // Other actions or a null bean are ignored, so the refresh indicator is not stopped here.
-        if (action == 5 && bean != null) {
+        if (action == Constant.ORDER_CHECK_ACTION && bean != null) {
             OrderEntity.SERVICEBean service = ((OrderEntity)bean).getSERVICE();
             // Status "S" shows the orders. Any other status empties the list and stops the
             // refresh.

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseFragment;
 import cn.raltelin.songhua_river_merchant.controller.OrderController;
@@ -91,7 +92,7 @@ public class OrderFragment extends GBaseFragment implements View.OnClickListener
         orderController.setIModelChangeListener(this);
         // onSuccess below does not check the action code, so every callback from this controller
         // is read as an order details result.
-        orderController.sendAsyncMessage(11, mOrderCode);
+        orderController.sendAsyncMessage(Constant.ORDER_DETAILS_ACTION, mOrderCode);
 
     }
 

@@ -2,6 +2,7 @@ package cn.raltelin.songhua_river_merchant.ui.fragment;
 
 import android.util.Log;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseOrderFragment;
 import cn.raltelin.songhua_river_merchant.controller.OrderController;
 import cn.raltelin.songhua_river_merchant.entity.OrderEntity;
@@ -20,7 +21,7 @@ public class OrderRefuseFragment extends BaseOrderFragment {
         //网络
         OrderController orderController = new OrderController(getContext());
         orderController.setIModelChangeListener(this);
-        orderController.sendAsyncMessage(49, "Z");
+        orderController.sendAsyncMessage(Constant.REFUSE_ACTION, "Z");
     }
 
     @Override
@@ -31,7 +32,7 @@ public class OrderRefuseFragment extends BaseOrderFragment {
 
     @Override
     public void onSuccess(int action, Object bean) {
-        if (action == 49 && bean != null) {
+        if (action == Constant.REFUSE_ACTION && bean != null) {
             OrderEntity.SERVICEBean service = ((OrderEntity) bean).getSERVICE();
             // Any header status other than "S" shows an empty list; the refresh spinner is stopped
             // here only on that branch.

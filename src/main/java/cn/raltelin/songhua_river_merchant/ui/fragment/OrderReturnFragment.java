@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.BaseOrderFragment;
 import cn.raltelin.songhua_river_merchant.controller.OrderController;
@@ -31,7 +32,7 @@ public class OrderReturnFragment extends BaseOrderFragment {
         //网络
         OrderController orderController = new OrderController(getContext());
         orderController.setIModelChangeListener(this);
-        orderController.sendAsyncMessage(9, "J");
+        orderController.sendAsyncMessage(Constant.ORDER_RETURN_ACTION, "J");
         mOrderViewPager = (ViewPager) findViewById(R.id.order_vp);
     }
 
@@ -57,7 +58,7 @@ public class OrderReturnFragment extends BaseOrderFragment {
 
     @Override
     public void onSuccess(int action, Object bean) {
-        if (action == 9 && bean != null) {
+        if (action == Constant.ORDER_RETURN_ACTION && bean != null) {
             OrderEntity.SERVICEBean service = ((OrderEntity) bean).getSERVICE();
             // Any header status other than "S" clears the list and stops the refresh spinner.
             if (service.getSERVICE_HEADER().getSERV_RESPONSE().getSTATUS().equals("S")) {

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseOrderFragment;
 import cn.raltelin.songhua_river_merchant.controller.OrderController;
 import cn.raltelin.songhua_river_merchant.entity.OrderEntity;
@@ -44,7 +45,7 @@ public class OrderShippedFragment extends BaseOrderFragment {
         OrderController orderController = new OrderController(getContext());
         orderController.setIModelChangeListener(this);
         // Action 28 must match the check in onSuccess.
-        orderController.sendAsyncMessage(28, "C");
+        orderController.sendAsyncMessage(Constant.ORDER_SHIPPED_ACTION, "C");
     }
 
     @Override
@@ -54,7 +55,7 @@ public class OrderShippedFragment extends BaseOrderFragment {
 
     @Override
     public void onSuccess(int action, Object bean) {
-        if (action == 28 && bean != null) {
+        if (action == Constant.ORDER_SHIPPED_ACTION && bean != null) {
             OrderEntity.SERVICEBean service = ((OrderEntity) bean).getSERVICE();
             // Any header status other than "S" clears the list and stops the refresh spinner.
             if (service.getSERVICE_HEADER().getSERV_RESPONSE().getSTATUS().equals("S")) {

@@ -2,6 +2,7 @@ package cn.raltelin.songhua_river_merchant.ui.fragment;
 
 import android.util.Log;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseOrderFragment;
 import cn.raltelin.songhua_river_merchant.controller.OrderController;
 import cn.raltelin.songhua_river_merchant.entity.OrderEntity;
@@ -15,7 +16,7 @@ public class OrderShutDownFragment extends BaseOrderFragment {
         OrderController orderController = new OrderController(getContext());
         orderController.setIModelChangeListener(this);
         // Action 7 must match the check in onSuccess; requests orders with status "W".
-        orderController.sendAsyncMessage(7, "W");
+        orderController.sendAsyncMessage(Constant.ORDER_SHUT_DOWN_ACTION, "W");
     }
 
     @Override
@@ -26,7 +27,7 @@ public class OrderShutDownFragment extends BaseOrderFragment {
 
     @Override
     public void onSuccess(int action, Object bean) {
-        if (action == 7 && bean != null) {
+        if (action == Constant.ORDER_SHUT_DOWN_ACTION && bean != null) {
             OrderEntity.SERVICEBean service = ((OrderEntity) bean).getSERVICE();
             // Any header status other than "S" clears the list and stops the refresh spinner.
             if (service.getSERVICE_HEADER().getSERV_RESPONSE().getSTATUS().equals("S")) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseOrderFragment;
 import cn.raltelin.songhua_river_merchant.controller.OrderController;
 import cn.raltelin.songhua_river_merchant.entity.OrderEntity;
@@ -39,7 +40,7 @@ public class OrderSignedFragment extends BaseOrderFragment {
         OrderController orderController = new OrderController(getContext());
         orderController.setIModelChangeListener(this);
         // Action 27 must match the check in onSuccess; requests orders with status "I".
-        orderController.sendAsyncMessage(27, "I");
+        orderController.sendAsyncMessage(Constant.ORDER_SIGNED_ACTION, "I");
     }
 
     @Override
@@ -51,7 +52,7 @@ public class OrderSignedFragment extends BaseOrderFragment {
     public void onSuccess(int action, Object bean) {
         // The base handler runs first for every callback, before the action check.
         super.onSuccess(action, bean);
-        if (action == 27 && bean != null) {
+        if (action == Constant.ORDER_SIGNED_ACTION && bean != null) {
             OrderEntity.SERVICEBean service = ((OrderEntity) bean).getSERVICE();
             // Any header status other than "S" clears the list and stops the refresh spinner.
             if (service.getSERVICE_HEADER().getSERV_RESPONSE().getSTATUS().equals("S")) {

@@ -2,6 +2,7 @@ package cn.raltelin.songhua_river_merchant.ui.fragment;
 
 import android.util.Log;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseOrderFragment;
 import cn.raltelin.songhua_river_merchant.controller.OrderController;
 import cn.raltelin.songhua_river_merchant.entity.OrderEntity;
@@ -13,7 +14,7 @@ public class OrderSubmitFragment extends BaseOrderFragment {
         OrderController orderController = new OrderController(getContext());
         orderController.setIModelChangeListener(this);
         // Action 4 must match the check in onSuccess; requests orders with status "U".
-        orderController.sendAsyncMessage(4, "U");
+        orderController.sendAsyncMessage(Constant.ORDER_SUBMIT_ACTION, "U");
     }
 
     @Override
@@ -24,7 +25,7 @@ public class OrderSubmitFragment extends BaseOrderFragment {
 
     @Override
     public void onSuccess(int action, Object bean) {
-        if (action == 4 && bean != null) {
+        if (action == Constant.ORDER_SUBMIT_ACTION && bean != null) {
             OrderEntity.SERVICEBean service = ((OrderEntity) bean).getSERVICE();
             // On any header status other than "S" the previous list stays on screen; only the
             // spinner is stopped.

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseOrderFragment;
 import cn.raltelin.songhua_river_merchant.controller.OrderController;
 import cn.raltelin.songhua_river_merchant.entity.OrderEntity;
@@ -25,7 +26,7 @@ public class OrderSuccessFragment extends BaseOrderFragment {
         OrderController orderController = new OrderController(getContext());
         orderController.setIModelChangeListener(this);
         // Action 8 must match the check in onSuccess; requests orders with status "A".
-        orderController.sendAsyncMessage(8, "A");
+        orderController.sendAsyncMessage(Constant.ORDER_SUCCESS_ACTION, "A");
     }
 
     /**
@@ -43,7 +44,7 @@ public class OrderSuccessFragment extends BaseOrderFragment {
 
     @Override
     public void onSuccess(int action, Object bean) {
-        if (action == 8 && bean != null) {
+        if (action == Constant.ORDER_SUCCESS_ACTION && bean != null) {
             OrderEntity.SERVICEBean service = ((OrderEntity) bean).getSERVICE();
             // Any header status other than "S" clears the list and stops the refresh spinner.
             if (service.getSERVICE_HEADER().getSERV_RESPONSE().getSTATUS().equals("S")) {

@@ -2,6 +2,7 @@ package cn.raltelin.songhua_river_merchant.ui.fragment;
 
 import android.text.TextUtils;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseOrderFragment;
 import cn.raltelin.songhua_river_merchant.controller.OrderController;
 import cn.raltelin.songhua_river_merchant.entity.OrderEntity;
@@ -19,7 +20,7 @@ public class OrderTimerOutFragment extends BaseOrderFragment {
         OrderController orderController = new OrderController(getContext());
         orderController.setIModelChangeListener(this);
         // Sends no status argument; the list is narrowed in onSuccess instead.
-        orderController.sendAsyncMessage(47);
+        orderController.sendAsyncMessage(Constant.TIME_OUT_ACTION);
     }
 
     @Override
@@ -30,7 +31,7 @@ public class OrderTimerOutFragment extends BaseOrderFragment {
 
     @Override
     public void onSuccess(int action, Object bean) {
-        if (action == 47 && bean != null) {
+        if (action == Constant.TIME_OUT_ACTION && bean != null) {
             OrderEntity.SERVICEBean service = ((OrderEntity) bean).getSERVICE();
             // Orders whose NoticeColour is null or empty are dropped. For example, five returned
             // orders with two coloured ones show two rows.

@@ -2,6 +2,7 @@ package cn.raltelin.songhua_river_merchant.ui.fragment;
 
 import android.util.Log;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseOrderFragment;
 import cn.raltelin.songhua_river_merchant.controller.OrderController;
 import cn.raltelin.songhua_river_merchant.entity.OrderEntity;
@@ -15,7 +16,7 @@ public class OrderTurnDownFragment extends BaseOrderFragment {
         OrderController orderController = new OrderController(getContext());
         orderController.setIModelChangeListener(this);
         // Action 6 must match the check in onSuccess; requests orders with status "R".
-        orderController.sendAsyncMessage(6, "R");
+        orderController.sendAsyncMessage(Constant.ORDER_TURN_DOWN_ACTION, "R");
     }
 
     @Override
@@ -26,7 +27,7 @@ public class OrderTurnDownFragment extends BaseOrderFragment {
 
     @Override
     public void onSuccess(int action, Object bean) {
-        if (action == 6 && bean != null) {
+        if (action == Constant.ORDER_TURN_DOWN_ACTION && bean != null) {
 
             OrderEntity.SERVICEBean service = ((OrderEntity) bean).getSERVICE();
             // Any header status other than "S" clears the list and stops the refresh spinner.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseOrderFragment;
 import cn.raltelin.songhua_river_merchant.controller.OrderController;
 import cn.raltelin.songhua_river_merchant.entity.OrderEntity;
@@ -40,7 +41,7 @@ public class OrderUnqualifiedFragment extends BaseOrderFragment {
         orderController.setIModelChangeListener(this);
         // Uses the same status "U" as OrderSubmitFragment but action 48, so each tab's onSuccess
         // accepts only its own reply.
-        orderController.sendAsyncMessage(48, "U");
+        orderController.sendAsyncMessage(Constant.UNQUALIFIED_ACTION, "U");
     }
 
     @Override
@@ -52,7 +53,7 @@ public class OrderUnqualifiedFragment extends BaseOrderFragment {
     public void onSuccess(int action, Object bean) {
         // The base handler runs first for every callback, before the action check.
         super.onSuccess(action, bean);
-        if (action == 48 && bean != null) {
+        if (action == Constant.UNQUALIFIED_ACTION && bean != null) {
             OrderEntity.SERVICEBean service = ((OrderEntity) bean).getSERVICE();
             // Any header status other than "S" clears the list and stops the refresh spinner.
             if (service.getSERVICE_HEADER().getSERV_RESPONSE().getSTATUS().equals("S")) {
