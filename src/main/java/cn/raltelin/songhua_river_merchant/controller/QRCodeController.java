@@ -2,6 +2,7 @@ package cn.raltelin.songhua_river_merchant.controller;
 
 import android.content.Context;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseController;
 import cn.raltelin.songhua_river_merchant.entity.QRCodeEntity;
 import cn.raltelin.utils.OkHttpUtils;
@@ -21,7 +22,7 @@ public class QRCodeController extends BaseController {
 	@Override
 	public void handleMessage(int req, Object... objects) {
 		switch (req) {
-		case 32:
+		case Constant.GENERATE_SINGLE_QR_CODE_ACTION:
 			getSingleQRCode(req,objects[0]);
 			break;
 		default:

@@ -3,6 +3,7 @@ package cn.raltelin.songhua_river_merchant.controller;
 import android.content.Context;
 import android.widget.ImageView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseController;
 import cn.raltelin.songhua_river_merchant.entity.QRCodeEntity;
 import cn.raltelin.songhua_river_merchant.entity.RequestAddShoppingCartEntity;
@@ -23,19 +24,19 @@ public class ShoppingCartController extends BaseController {
 	@Override
 	public void handleMessage(int req, Object... objects) {
 		switch (req) {
-		case 31://添加单个商品入购物车
+		case Constant.ADD_SHOPPING_CART_ACTION://添加单个商品入购物车
 			addSingleShoppingCart(req,objects);
 			break;
-		case 37://修改商品数量
+		case Constant.MODITY_GOODS_QUANTITY_ACTION://修改商品数量
 			modifyGoodsQuantity(req,objects);
 			break;
-		case 36://生成二维码
+		case Constant.SHOPPING_CART_GENERATE_QRCODE_ACTION://生成二维码
 			generateQrCode(req);
 			break;
-		case 35://删除购物车
+		case Constant.DELECT_SHOPPING_CART_ACTION://删除购物车
 			delectShoppingCart(req,objects);
 			break;
-		case 34://删除单个商品购物车
+		case Constant.DELECT_SINGLE_SHOPPING_CART_ACTION://删除单个商品购物车
 			delectSingleShoppingCart(req,objects);
 			break;
 		default:
@@ -50,13 +51,13 @@ public class ShoppingCartController extends BaseController {
 	}
 	private  void delectSingleShoppingCart(int req, Object... objects){
 		List<OkHttpUtils.Param>  params =  new  ArrayList<OkHttpUtils.Param>();
-		PostRequest("http://203.0.113.10/songhuariver/api/merchcart/deleteProduct/"+(String)objects[0], params, req, QRCodeEntity.class,
+		PostRequest("http://203.0.113.10/songhuariver/api/merchcart/deleteProduct/"+objects[0], params, req, QRCodeEntity.class,
 				(ImageView)objects[1], (Integer)objects[2]);
 	}
 	
 	private  void  delectShoppingCart(int req, Object... objects){
 		List<OkHttpUtils.Param>  params =  new  ArrayList<OkHttpUtils.Param>();
-		PostRequest("http://203.0.113.10/songhuariver/api/merchcart/deleteProduct/" +(String)objects[0], params, req, QRCodeEntity.class);
+		PostRequest("http://203.0.113.10/songhuariver/api/merchcart/deleteProduct/" +objects[0], params, req, QRCodeEntity.class);
 	}
 	//生成二维码
 	private  void  generateQrCode(int req){

@@ -2,6 +2,7 @@ package cn.raltelin.songhua_river_merchant.controller;
 
 import android.content.Context;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseController;
 import cn.raltelin.songhua_river_merchant.entity.AccountInfoEntity;
 import cn.raltelin.songhua_river_merchant.entity.AddCommodityEntity;
@@ -34,34 +35,34 @@ public class WorkCommoditListController extends BaseController {
 	@Override
 	public void handleMessage(int req, Object... objects) {
 		switch (req) {
-		case 10:
+		case Constant.COMMODIT_LIST_ACTION:
 			getProductList(req);
 			break;
-		case 15://商品详情
+		case Constant.COMMODITY_DETAILS_ACTION://商品详情
 			getProductDetail(req,objects);
 			break;
-		case 14://借款申请
+		case Constant.LOANS_ACTION://借款申请
 			loansApply(req,objects);
 			break;
-		case 28://保存商品信息
+		case Constant.COMMODITY_ADD_AND_MODIFY_ACTION://保存商品信息
 			saveCommodity(req,objects);
 			break;
-		case 26://上传图片
+		case Constant.UPLOAD_PIC_ACTION://上传图片
 			PostPicture(req,objects);
 			break;
-		case 30://查询购物车
+		case Constant.INQUIRE_SHOPPING_CART_ACTION://查询购物车
 			inquireSingleShoppingCart(req);
 			break;
-		case 38://查询商户营业账号信息
+		case Constant.GET_COORG_CODE_ACTION://查询商户营业账号信息
 			getAccountInfo(req,objects);
 			break;
-		case 39://查询商品目录
+		case Constant.GOODS_CATEGORY_ACTION://查询商品目录
 			getCommodityCategory(req,objects);
 			break;
-		case 40:// 上传图片
+		case Constant.UPLOAD_DETAILS_PIC_ACTION:// 上传图片
 			postPicture(req,objects);
 			break;
-		case 41: //批量上传图片
+		case Constant.UPLOAD_DETAILS_PICS_ACTION: //批量上传图片
 			getUnknownPic(req, objects);
 			break;
 		case 44:// 批量更新

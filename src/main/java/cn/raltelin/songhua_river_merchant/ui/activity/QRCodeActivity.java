@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.QRCodeController;
@@ -43,13 +44,13 @@ public class QRCodeActivity extends GBaseActivity implements View.OnClickListene
         QRCodeController mQRCodeController = new QRCodeController(this);
         mQRCodeController.setIModelChangeListener(this);
         // 商品二维码
-        mQRCodeController.sendAsyncMessage(32, String.valueOf(mOrderId));
+        mQRCodeController.sendAsyncMessage(Constant.GENERATE_SINGLE_QR_CODE_ACTION, String.valueOf(mOrderId));
     }
 
     @Override
     public void onSuccess(int action, Object bean) {
         switch (action) {
-            case 32:
+            case Constant.GENERATE_SINGLE_QR_CODE_ACTION:
                 QRCodeEntity QRCodeBean = (QRCodeEntity) bean;
                 if (QRCodeBean != null) {
                     // The response's msg is used directly as the image source. The error drawable

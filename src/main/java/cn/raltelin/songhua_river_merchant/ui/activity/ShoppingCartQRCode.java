@@ -3,6 +3,7 @@ package cn.raltelin.songhua_river_merchant.ui.activity;
 import android.view.View;
 import android.widget.ImageView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.ShoppingCartController;
@@ -34,7 +35,7 @@ public class ShoppingCartQRCode extends GBaseActivity implements View.OnClickLis
         mShoppingCartController.setIModelChangeListener(this);
         // Action 36 requests the QR code as soon as data init runs. The image is filled only from
         // onSuccess.
-        mShoppingCartController.sendAsyncMessage(36);
+        mShoppingCartController.sendAsyncMessage(Constant.SHOPPING_CART_GENERATE_QRCODE_ACTION);
     }
 
     @Override
@@ -56,9 +57,9 @@ public class ShoppingCartQRCode extends GBaseActivity implements View.OnClickLis
         // A null bean is ignored, which leaves the image empty with no message.
         if (bean != null) {
             switch (action) {
-                case 36:
+                case Constant.SHOPPING_CART_GENERATE_QRCODE_ACTION:
                     QRCodeEntity dataBean = (QRCodeEntity)bean;
-                    if(dataBean.getCode() == 0) {
+                    if(dataBean.getCode() == Constant.SUCCESS) {
                         // 成功时 msg 字段为二维码图片地址
                         Glide.with(this).load(dataBean.getMsg()).error(R.drawable.default_error).into(mQrCodeIv);
                     }else{

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.base.GBaseApp;
@@ -35,6 +36,7 @@ import com.bumptech.glide.Glide;
 import com.example.library.utils.SharedPrefrencesUtil;
 import com.example.library.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -185,7 +187,7 @@ public class WorkAddCommodityActivity extends GBaseActivity implements View.OnCl
     private void initControlller() {
         workCommoditListController = new WorkCommoditListController(this);
         workCommoditListController.setIModelChangeListener(this);
-        workCommoditListController.sendAsyncMessage(38, merchCode);
+        workCommoditListController.sendAsyncMessage(Constant.GET_COORG_CODE_ACTION, merchCode);
     }
 
     @Override
@@ -193,7 +195,7 @@ public class WorkAddCommodityActivity extends GBaseActivity implements View.OnCl
         // A null bean is ignored for every action.
         if (bean != null) {
             switch (action) {
-                case 26:
+                case Constant.UPLOAD_PIC_ACTION:
                     PicEntity picBean = (PicEntity) bean;
                     // "S" is treated as success. Any other status only shows the server's error
                     // text.
@@ -206,14 +208,14 @@ public class WorkAddCommodityActivity extends GBaseActivity implements View.OnCl
                         ToastUtils.show(mActivitySelf, "" + picBean.getErrorMsg());
                     }
                     break;
-                case 38:
+                case Constant.GET_COORG_CODE_ACTION:
                     AccountInfoEntity accountInfoBean = (AccountInfoEntity) bean;
                     if (accountInfoBean.getSERVICE().getSERVICE_HEADER().getSERV_RESPONSE().getSTATUS().equals("S")) {
                         coorg_code = accountInfoBean.getSERVICE().getSERVICE_BODY().getRESPONSE().getCOORG_CODE();
-                        workCommoditListController.sendAsyncMessage(39, coorg_code);
+                        workCommoditListController.sendAsyncMessage(Constant.GOODS_CATEGORY_ACTION, coorg_code);
                     }
                     break;
-                case 39:
+                case Constant.GOODS_CATEGORY_ACTION:
                     CoodsCategoryEntity coodsCategoryBean = (CoodsCategoryEntity) bean;
                     if (coodsCategoryBean.getSERVICE().getSERVICE_HEADER().getSERV_RESPONSE().getSTATUS().equals("S")) {
                         // The category list stays null until this succeeds, and the category
@@ -221,7 +223,7 @@ public class WorkAddCommodityActivity extends GBaseActivity implements View.OnCl
                         org_goods_cat_list = coodsCategoryBean.getSERVICE().getSERVICE_BODY().getRESPONSE().getORG_GOODS_CAT_LIST();
                     }
                     break;
-                case 40:
+                case Constant.UPLOAD_DETAILS_PIC_ACTION:
                     PicEntity detailsPicBean = (PicEntity) bean;
                     if (detailsPicBean.getStatus().equals("S")) {
                         List<String> list = new ArrayList<>();
@@ -275,8 +277,8 @@ public class WorkAddCommodityActivity extends GBaseActivity implements View.OnCl
         ToastUtils.show(mActivitySelf, "网络异常");
         // Only the picture actions 26 and 40 have a waiting dialog to close.
         switch (action) {
-            case 26:
-            case 40:
+            case Constant.UPLOAD_PIC_ACTION:
+            case Constant.UPLOAD_DETAILS_PIC_ACTION:
                 waitingDialog.dismiss();
         }
     }
@@ -377,9 +379,9 @@ public class WorkAddCommodityActivity extends GBaseActivity implements View.OnCl
         // 1004 is the result code under which the picker returns its selection in
         // "extra_result_items". Request 0 is the main picture, 66 adds detail pictures, and 11
         // replaces one.
-        if (requestCode == 0 && resultCode == 1004 && data != null) {
-            uploadFile(data, add_piv_Iv, 26);
-        } else if (requestCode == 66 && resultCode == 1004 && data != null) {
+        if (requestCode == 0 && resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
+            uploadFile(data, add_piv_Iv, Constant.UPLOAD_PIC_ACTION);
+        } else if (requestCode == 66 && resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             ArrayList<ImageItem> mImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (totalNum != 6) {
                 // Each picture is inserted at index totalNum - 1, just ahead of the add tile. With
@@ -399,8 +401,8 @@ public class WorkAddCommodityActivity extends GBaseActivity implements View.OnCl
                     goods_details_ll_main.removeViewAt(goods_details_ll_main.getChildCount() - 1);
                 }
             }
-        } else if (requestCode == 11 && resultCode == 1004 && data != null) {
-            uploadFile(data, 40);
+        } else if (requestCode == IMAGE_1 && resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
+            uploadFile(data, Constant.UPLOAD_DETAILS_PIC_ACTION);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.WorkCommoditListController;
@@ -74,7 +75,7 @@ public class WorkCommodityActivity extends GBaseActivity implements View.OnClick
 
         // Cart contents (action 30) are fetched first, and the goods list (action 10) only after
         // them, whether or not the cart loaded. The adapter therefore always receives both lists.
-        mWorkCommoditListController.sendAsyncMessage(30);
+        mWorkCommoditListController.sendAsyncMessage(Constant.INQUIRE_SHOPPING_CART_ACTION);
     }
 
     @Override
@@ -104,7 +105,7 @@ public class WorkCommodityActivity extends GBaseActivity implements View.OnClick
     public void onSuccess(int action, Object bean) {
         if (bean != null) {
             switch (action) {
-                case 10:
+                case Constant.COMMODIT_LIST_ACTION:
                     CommodityListEntity commodityListEntity = (CommodityListEntity) bean;
                     CommodityListEntity.SERVICEBean serviceBean = commodityListEntity.getSERVICE();
                     CommodityListEntity.SERVICEBean.SERVICEBODYBean service_body = serviceBean.getSERVICE_BODY();
@@ -115,15 +116,15 @@ public class WorkCommodityActivity extends GBaseActivity implements View.OnClick
                     mCommoditySwipeRl.setRefreshing(false);
                     initListView(mDataList, mMerchCarts);
                     break;
-                case 30:
+                case Constant.INQUIRE_SHOPPING_CART_ACTION:
                     InquireShoppingCartEntity inquireShoppingCartEntity = (InquireShoppingCartEntity) bean;
-                    if (inquireShoppingCartEntity.getCode() == 0) {
+                    if (inquireShoppingCartEntity.getCode() == Constant.SUCCESS) {
                         mMerchCarts = inquireShoppingCartEntity.getMerchCarts();
                     } else {
                         mMerchCarts = new ArrayList<>();
                     }
                     //单独发送请求
-                    mWorkCommoditListController.sendAsyncMessage(10);
+                    mWorkCommoditListController.sendAsyncMessage(Constant.COMMODIT_LIST_ACTION);
                     break;
 
             }
@@ -140,9 +141,9 @@ public class WorkCommodityActivity extends GBaseActivity implements View.OnClick
     public void onFailure(int action, Exception e) {
         // A failed cart load counts as an empty cart, as a non-success reply does, and the goods
         // list is still requested; its own reply or failure then ends the refresh.
-        if (action == 30) {
+        if (action == Constant.INQUIRE_SHOPPING_CART_ACTION) {
             mMerchCarts = new ArrayList<>();
-            mWorkCommoditListController.sendAsyncMessage(10);
+            mWorkCommoditListController.sendAsyncMessage(Constant.COMMODIT_LIST_ACTION);
             return;
         }
         mCommoditySwipeRl.setRefreshing(false);

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.base.GBaseApp;
@@ -37,6 +38,7 @@ import cn.raltelin.utils.PermissionUtil;
 import com.bumptech.glide.Glide;
 import com.example.library.utils.SharedPrefrencesUtil;
 import com.example.library.utils.ToastUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -197,7 +199,7 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
 
         // Action 15 chains into 38 and 38 into 39 on success, so the category list arrives only
         // after the details, whose category it labels.
-        mWorkCommoditListController.sendAsyncMessage(15, mGoodsCatId);
+        mWorkCommoditListController.sendAsyncMessage(Constant.COMMODITY_DETAILS_ACTION, mGoodsCatId);
     }
 
     @Override
@@ -305,7 +307,7 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
                     }
 
                     if (pics.size() > 0){
-                        mWorkCommoditListController.sendAsyncMessage(41, pics);
+                        mWorkCommoditListController.sendAsyncMessage(Constant.UPLOAD_DETAILS_PICS_ACTION, pics);
                         showWaitingDialog();
                     }
                 }
@@ -371,9 +373,9 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 2 is the main picture, and only result code 1004 with data is handled.
-        if (requestCode == 2 && resultCode == 1004 && data != null) {
+        if (requestCode == 2 && resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             uploadFile(data, mGoodsPicIv);
-        } else if (requestCode == 66 && resultCode == 1004 && data != null){
+        } else if (requestCode == 66 && resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null){
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             for (int i = 0; i < images.size(); i++) {
                 ImageView view = createImageView(images.get(i).path);
@@ -384,7 +386,7 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
                     mDetailsPics.addView(view, mTotalNum - 1);
                 }
             }
-        }else if (requestCode == 66 && resultCode == 1004 && data == null){
+        }else if (requestCode == 66 && resultCode == ImagePicker.RESULT_CODE_ITEMS && data == null){
             mCurrentPosition = -1;
         }
 
@@ -453,7 +455,7 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
                 }
             }
 
-            mWorkCommoditListController.sendAsyncMessage(28, mAddCommodityEntity);
+            mWorkCommoditListController.sendAsyncMessage(Constant.COMMODITY_ADD_AND_MODIFY_ACTION, mAddCommodityEntity);
         } else {
             ToastUtils.show(this, "信息不能为空");
             if (mWaitingDialog != null && mWaitingDialog.isShowing()) {
@@ -472,7 +474,7 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
         }
 
         switch (action){
-            case 15:
+            case Constant.COMMODITY_DETAILS_ACTION:
                 CommodityDetailsEntity commodityDetailsBean = (CommodityDetailsEntity) bean;
                 mResponse = commodityDetailsBean.getSERVICE().getSERVICE_BODY().getRESPONSE();
 
@@ -538,11 +540,11 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
                 // "Y" or "N".
                 String goodsPutaway = mResponse.getGOODS_PUTAWAY();
                 mGoodsPutawayCb.setChecked(goodsPutaway.equals("Y"));
-                mWorkCommoditListController.sendAsyncMessage(38, mMerchCode);
+                mWorkCommoditListController.sendAsyncMessage(Constant.GET_COORG_CODE_ACTION, mMerchCode);
 
                 break;
 
-            case 26:
+            case Constant.UPLOAD_PIC_ACTION:
                 PicEntity picBean = (PicEntity) bean;
 
                 if (picBean.getStatus().equals("S")) {
@@ -555,7 +557,7 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
                 }
                 break;
 
-            case 28:
+            case Constant.COMMODITY_ADD_AND_MODIFY_ACTION:
                 AddCommodityResultEntity addCommodityResultEntity = (AddCommodityResultEntity) bean;
                 String status = addCommodityResultEntity.getSERVICE().getSERVICE_HEADER().getSERV_RESPONSE().getSTATUS();
 
@@ -579,7 +581,7 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
 
                 break;
 
-            case 38:
+            case Constant.GET_COORG_CODE_ACTION:
                 AccountInfoEntity accountInfoBean = (AccountInfoEntity) bean;
                 String status1 = accountInfoBean.getSERVICE().getSERVICE_HEADER().getSERV_RESPONSE().getSTATUS();
 
@@ -587,12 +589,12 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
                     mCoorgCode = accountInfoBean.getSERVICE().getSERVICE_BODY().getRESPONSE().getCOORG_CODE();
                     // mCoorgCode is also written into the entity on save, so it must come from
                     // this response.
-                    mWorkCommoditListController.sendAsyncMessage(39, mCoorgCode);
+                    mWorkCommoditListController.sendAsyncMessage(Constant.GOODS_CATEGORY_ACTION, mCoorgCode);
                 }
 
                 break;
 
-            case 39:
+            case Constant.GOODS_CATEGORY_ACTION:
                 CoodsCategoryEntity coodsCategoryBean = (CoodsCategoryEntity) bean;
                 String categoryStatus = coodsCategoryBean.getSERVICE().getSERVICE_HEADER().getSERV_RESPONSE().getSTATUS();
                 if (categoryStatus.equals("S")) {
@@ -610,7 +612,7 @@ public class WorkCommodityDetailsActivity extends GBaseActivity implements View.
                 }
                 break;
 
-            case 41:
+            case Constant.UPLOAD_DETAILS_PICS_ACTION:
                 PicsEntity picsBean = (PicsEntity) bean;
                 if ("S".equals(picsBean.getStatus())){
                     String picUrls = picsBean.getFilePath();

@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.WorkCommoditListController;
@@ -223,7 +224,7 @@ public class WorkSavePreviewActivity extends GBaseActivity implements View.OnCli
 
                 // Action 41 uploads the pictures. Its success in onSuccess chains into action 28,
                 // which submits the commodity with the paths the server returned.
-                mWorkCommoditListController.sendAsyncMessage(41, pics);
+                mWorkCommoditListController.sendAsyncMessage(Constant.UPLOAD_DETAILS_PICS_ACTION, pics);
                 // The dialog cannot be cancelled, so it stays up across both requests. It is
                 // closed only when 41 reports an error, when 28 returns, or in onFailure.
                 showWaitingDialog();
@@ -241,7 +242,7 @@ public class WorkSavePreviewActivity extends GBaseActivity implements View.OnCli
     public void onSuccess(int action, Object bean) {
         if (bean != null) {
             switch (action) {
-                case 41:
+                case Constant.UPLOAD_DETAILS_PICS_ACTION:
                     PicsEntity picsBean = (PicsEntity) bean;
                     // Only the status "S" counts as a successful upload. Any other status shows
                     // the server's error message and ends the flow.
@@ -286,7 +287,7 @@ public class WorkSavePreviewActivity extends GBaseActivity implements View.OnCli
                             }
                         }
                         //提交商品信息
-                        mWorkCommoditListController.sendAsyncMessage(28, submitEntity);
+                        mWorkCommoditListController.sendAsyncMessage(Constant.COMMODITY_ADD_AND_MODIFY_ACTION, submitEntity);
                         Log.i("", "onSuccess: qqqqqqq " + new Gson().toJson(mAddCommodityEntity));
                     } else {
                         ToastUtils.show(mActivitySelf, picsBean.getErrorMsg());
@@ -298,7 +299,7 @@ public class WorkSavePreviewActivity extends GBaseActivity implements View.OnCli
 
                     break;
 
-                case 28:
+                case Constant.COMMODITY_ADD_AND_MODIFY_ACTION:
                     AddCommodityResultEntity addCommodityResultEntity = (AddCommodityResultEntity) bean;
                     // A category id above zero is treated as a successful add. Otherwise the
                     // header's DESC text is shown and the user stays on the preview.

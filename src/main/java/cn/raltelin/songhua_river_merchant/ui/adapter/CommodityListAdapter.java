@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.controller.ShoppingCartController;
 import cn.raltelin.songhua_river_merchant.entity.CommodityListEntity;
@@ -172,7 +173,7 @@ public class CommodityListAdapter extends BaseAdapter implements IModelChangeLis
         requestAddShoppingCartEntity.setProductCode(String.valueOf(mgoodsCatId));
         requestAddShoppingCartEntity.setProductNum(1);
         Log.i("", "addShoppingCart:qqqqqqq " + new Gson().toJson(requestAddShoppingCartEntity).toString());
-        mShoppingCartController.sendAsyncMessage(31,
+        mShoppingCartController.sendAsyncMessage(Constant.ADD_SHOPPING_CART_ACTION,
                 requestAddShoppingCartEntity, view, positon);
     }
 
@@ -185,7 +186,7 @@ public class CommodityListAdapter extends BaseAdapter implements IModelChangeLis
 
         // Action 34 sends the goods id as a string and is handled by the matching case in
         // onSuccess.
-        mShoppingCartController.sendAsyncMessage(34, "" + mgoodsCatId, view, positon);
+        mShoppingCartController.sendAsyncMessage(Constant.DELECT_SINGLE_SHOPPING_CART_ACTION, "" + mgoodsCatId, view, positon);
 
     }
 
@@ -206,9 +207,9 @@ public class CommodityListAdapter extends BaseAdapter implements IModelChangeLis
         QRCodeEntity dataBean = null;
         switch (action) {
             //添加到购物车
-            case 31:
+            case Constant.ADD_SHOPPING_CART_ACTION:
                 dataBean = (QRCodeEntity) bean;
-                if (dataBean.getCode() == 0) {
+                if (dataBean.getCode() == Constant.SUCCESS) {
                     ToastUtils.show(mWorkCommodityActivity, "添加成功");
                     InquireShoppingCartEntity.MerchCartsBean merchCartsBean = new InquireShoppingCartEntity.MerchCartsBean();
                     merchCartsBean.setMGOODS_CAT_ID("" + mDataList.get(position).getMGOODS_CAT_ID());
@@ -222,9 +223,9 @@ public class CommodityListAdapter extends BaseAdapter implements IModelChangeLis
 
                 break;
             //删除购物车
-            case 34:
+            case Constant.DELECT_SINGLE_SHOPPING_CART_ACTION:
                 QRCodeEntity delectDataBean = (QRCodeEntity) bean;
-                if (delectDataBean.getCode() == 0) {
+                if (delectDataBean.getCode() == Constant.SUCCESS) {
                     ToastUtils.show(mWorkCommodityActivity, delectDataBean.getMsg());
                     // Removes the cart entries for this goods id, so the row binds as "add" again.
                     // It runs backwards, so an entry shifted into a removed one's index is not skipped.

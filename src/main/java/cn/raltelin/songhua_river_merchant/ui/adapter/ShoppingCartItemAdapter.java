@@ -52,7 +52,7 @@ public class ShoppingCartItemAdapter extends MyBaseAdapter<InquireShoppingCartEn
             holer = (ViewHolder) convertView.getTag();
         }
 
-        final InquireShoppingCartEntity.MerchCartsBean userCartSBean = (InquireShoppingCartEntity.MerchCartsBean) mDatas.get(position);
+        final InquireShoppingCartEntity.MerchCartsBean userCartSBean = mDatas.get(position);
         //设置简单属性
         Glide.with(parent.getContext()).load(userCartSBean.getGOODS_PIC()).into(holer.mIvLogo);
         holer.mTvGoods.setText(userCartSBean.getGOODS_NAME());

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.BaseController;
 import cn.raltelin.songhua_river_merchant.base.GBaseFragment;
@@ -102,7 +103,7 @@ public class ShoppingCartFragment extends GBaseFragment implements View.OnClickL
         mShoppingCartController = new ShoppingCartController(getContext());
         mShoppingCartController.setIModelChangeListener(this);
         // The response comes back in onSuccess under the same code 30.
-        mWorkCommoditListController.sendAsyncMessage(30);
+        mWorkCommoditListController.sendAsyncMessage(Constant.INQUIRE_SHOPPING_CART_ACTION);
 
     }
 
@@ -184,9 +185,9 @@ public class ShoppingCartFragment extends GBaseFragment implements View.OnClickL
             return;
 
         switch (action) {
-            case 30:
+            case Constant.INQUIRE_SHOPPING_CART_ACTION:
                 int code = ((InquireShoppingCartEntity) bean).getCode();
-                if (code == 0) {//有数据
+                if (code == Constant.SUCCESS) {//有数据
                     mMerchCarts = ((InquireShoppingCartEntity) bean).getMerchCarts();
                     for (InquireShoppingCartEntity.MerchCartsBean merchCart : mMerchCarts) {
                         merchCart.setGoodsNum(merchCart.getQUANTITY());
@@ -204,9 +205,9 @@ public class ShoppingCartFragment extends GBaseFragment implements View.OnClickL
                 }
 
                 break;
-            case 35:
+            case Constant.DELECT_SHOPPING_CART_ACTION:
                 QRCodeEntity delectDataBean = (QRCodeEntity) bean;
-                if (delectDataBean.getCode() == 0) {
+                if (delectDataBean.getCode() == Constant.SUCCESS) {
                     ToastUtils.show(getContext(), delectDataBean.getMsg());
                     // Reloads the cart after a successful delete so the list matches the server.
                     initController();
@@ -215,9 +216,9 @@ public class ShoppingCartFragment extends GBaseFragment implements View.OnClickL
 
 
 //            去结算后跳转二维码
-            case 37:
+            case Constant.MODITY_GOODS_QUANTITY_ACTION:
                 QRCodeEntity entity = (QRCodeEntity) bean;
-                if (entity.getCode() == 0) {
+                if (entity.getCode() == Constant.SUCCESS) {
                     // Only code 0 opens the QR screen; any other code does nothing.
                     goToActivity(ShoppingCartQRCode.class);
                 }
@@ -290,7 +291,7 @@ public class ShoppingCartFragment extends GBaseFragment implements View.OnClickL
                     }
                     mModifyQuantityEntity.add(modifyQuantityEntity);
                 }
-                mShoppingCartController.sendAsyncMessage(37, mModifyQuantityEntity);
+                mShoppingCartController.sendAsyncMessage(Constant.MODITY_GOODS_QUANTITY_ACTION, mModifyQuantityEntity);
 
                 break;
         }
@@ -310,7 +311,7 @@ public class ShoppingCartFragment extends GBaseFragment implements View.OnClickL
             }
             // Drops the trailing comma, e.g. "12,34," becomes "12,34".
             selectGoods = selectGoods.substring(0, selectGoods.length() - 1);
-            mShoppingCartController.sendAsyncMessage(35, selectGoods);
+            mShoppingCartController.sendAsyncMessage(Constant.DELECT_SHOPPING_CART_ACTION, selectGoods);
         }
     }
 
@@ -353,7 +354,7 @@ public class ShoppingCartFragment extends GBaseFragment implements View.OnClickL
     @Override
     public void onFailure(int action, Exception e) {
         // Only a failed cart load hides the list; every failure shows the network toast.
-        if (action == 30) {
+        if (action == Constant.INQUIRE_SHOPPING_CART_ACTION) {
             mShoppingCartLl.setVisibility(View.INVISIBLE);
         }
         ToastUtils.show(mActivitySelf, "网络异常");
