@@ -2,6 +2,7 @@ package cn.raltelin.songhua_river_merchant.controller;
 
 import android.content.Context;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseController;
 import cn.raltelin.songhua_river_merchant.entity.AccountInfoEntity;
 import cn.raltelin.songhua_river_merchant.entity.FundsInfoEntity;
@@ -28,27 +29,27 @@ public class MyAccountController extends BaseController {
 		List<OkHttpUtils.Param> paramList = new ArrayList<OkHttpUtils.Param>();
 		OkHttpUtils.Param param = null;
 		switch (req) {
-		case 22:
+		case Constant.MANAGER_INFO_ACTION:
 			PostRequest("http://203.0.113.10/songhuariver/api/merchant/queryMerchMarketingManager", null, req,
 					ManagerEntity.class);
 			break;
-		case 23:
+		case Constant.FUNDS_INFO_ACTION:
 			param = new OkHttpUtils.Param("TYPE", objects[0].toString());
 			paramList.add(param);
 			PostRequest("http://203.0.113.10/songhuariver/api/merchant/queryLoanDetails", paramList, req,
 					FundsInfoEntity.class);
 			break;
-		case 21:
+		case Constant.ACCOUNT_INFO_ACTION:
 			param = new OkHttpUtils.Param("merchCode", objects[0].toString());
 			paramList.add(param);
 			PostRequest("http://203.0.113.10/songhuariver/api/merchant/queryMerchDetail", paramList, req,
 					AccountInfoEntity.class);
 			break;
-		case 20:
+		case Constant.ACCOUNT_SHOP_INFO_ACTION:
 			GetRequest("http://203.0.113.10/songhuariver/api/merchant/queryMerchantInfo", req,
 					ShopInfoEntity.class);
 			break;
-		case 19:
+		case Constant.TRANSACTION_INFO_ACTION:
 			PostRequest("http://203.0.113.10/songhuariver/api/merchant/queryMerchLimited", null, req,
 					TransactionInfoEntity.class);
 			break;

@@ -3,6 +3,7 @@ package cn.raltelin.songhua_river_merchant.controller;
 import android.content.Context;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseController;
 import cn.raltelin.songhua_river_merchant.entity.MatterEntity;
 import cn.raltelin.songhua_river_merchant.entity.ProductInfoEntity;
@@ -27,25 +28,25 @@ public class WorkBenchController extends BaseController {
 	@Override
 	public void handleMessage(int req, Object... objects) {
 		switch (req) {
-		case 3://账户业务概况
+		case Constant.ACCOUNT_MONEY_ACTION://账户业务概况
 			getAccountMoney(req);			
 			break;
-		case 18://查询回款账号信息
+		case Constant.RECEIPT_INFO_ACTION://查询回款账号信息
 			getReceiptInfo(req);
 			break;
-		case 24://待办事项列表查询
+		case Constant.MATTER_ACTION://待办事项列表查询
 			getWorkToDo(req);
 			break;
-		case 25://计算请求还款计划
+		case Constant.RATE_CALCULATOR_ACTION://计算请求还款计划
 			reimbursenmentPlan(req,objects);
 			break;
-		case 27://保存提醒
+		case Constant.SAVE_MATTER_ACTION://保存提醒
 			saveRemider(req,objects);
 			break;
-		case 50://请求商户载入时候的信息
+		case Constant.GET_RPRODUCT_INFO_CODE://请求商户载入时候的信息
 			requestSHHtml(req, objects);
 			break;
-		case 33:
+		case Constant.RATE_CALCULATOR_TV_ACTION:
 			calLoanSchedule(req, objects);
 			break;
 		default:

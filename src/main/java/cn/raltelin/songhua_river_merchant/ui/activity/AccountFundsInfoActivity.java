@@ -3,6 +3,7 @@ package cn.raltelin.songhua_river_merchant.ui.activity;
 import android.view.View;
 import android.widget.ListView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.MyAccountController;
@@ -43,7 +44,7 @@ public class AccountFundsInfoActivity extends GBaseActivity implements View.OnCl
         MyAccountController myAccountController = new MyAccountController(this);
         myAccountController.setIModelChangeListener(this);
         // The type is sent as decimal text with action code 23, so 2 goes out as "2".
-        myAccountController.sendAsyncMessage(23,String.valueOf(type));
+        myAccountController.sendAsyncMessage(Constant.FUNDS_INFO_ACTION,String.valueOf(type));
     }
 
     @Override

@@ -3,6 +3,7 @@ package cn.raltelin.songhua_river_merchant.ui.activity;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.MyAccountController;
@@ -54,7 +55,7 @@ public class AccountInfoActivity extends GBaseActivity implements View.OnClickLi
         MyAccountController myAccountController = new MyAccountController(this);
         myAccountController.setIModelChangeListener(this);
         String merchCode = (String) SharedPrefrencesUtil.getData(this, "data", "merchCode", "");
-        myAccountController.sendAsyncMessage(21,merchCode);
+        myAccountController.sendAsyncMessage(Constant.ACCOUNT_INFO_ACTION,merchCode);
     }
 
     @Override

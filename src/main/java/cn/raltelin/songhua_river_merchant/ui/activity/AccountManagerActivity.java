@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.MyAccountController;
@@ -43,7 +44,7 @@ public class AccountManagerActivity extends GBaseActivity implements View.OnClic
         myAccountController.setIModelChangeListener(this);
         // Unlike the account-info screens, this request sends action code 22 with no merchant
         // code.
-        myAccountController.sendAsyncMessage(22);
+        myAccountController.sendAsyncMessage(Constant.MANAGER_INFO_ACTION);
     }
 
     @Override

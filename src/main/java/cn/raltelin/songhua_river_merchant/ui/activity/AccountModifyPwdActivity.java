@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.ModifyPasswordController;
@@ -141,16 +142,16 @@ public class AccountModifyPwdActivity extends GBaseActivity implements View.OnCl
     private void initController(String originalPwdSrt,String newPwdSrt) {
         ModifyPasswordController modifyPasswordController = new ModifyPasswordController(this);
         modifyPasswordController.setIModelChangeListener(this);
-        modifyPasswordController.sendAsyncMessage(17,originalPwdSrt,newPwdSrt);
+        modifyPasswordController.sendAsyncMessage(Constant.MODIFY_PASSWORD_ACTION,originalPwdSrt,newPwdSrt);
     }
 
     @Override
     public void onSuccess(int action, Object bean) {
         // Results for other action codes are ignored. A code of 0 counts as success. Any other
         // code shows the response message and keeps this screen open.
-        if (action == 17) {
+        if (action == Constant.MODIFY_PASSWORD_ACTION) {
             LoginEntity loginEntity = (LoginEntity) bean;
-            if (loginEntity.getCode() == 0) {
+            if (loginEntity.getCode() == Constant.SUCCESS) {
                 ToastUtils.show(this,"修改成功");
                 // Stores "isLogin" as false in the "data" preferences before LoginActivity opens
                 // and this screen closes.

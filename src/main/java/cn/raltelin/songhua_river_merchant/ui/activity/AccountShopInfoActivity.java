@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.MyAccountController;
@@ -58,7 +59,7 @@ public class AccountShopInfoActivity extends GBaseActivity implements View.OnCli
     private void initController() {
         MyAccountController myAccountController = new MyAccountController(this);
         myAccountController.setIModelChangeListener(this);
-        myAccountController.sendAsyncMessage(20);
+        myAccountController.sendAsyncMessage(Constant.ACCOUNT_SHOP_INFO_ACTION);
     }
 
     @Override
@@ -83,7 +84,7 @@ public class AccountShopInfoActivity extends GBaseActivity implements View.OnCli
     @Override
     public void onSuccess(int action, Object bean) {
         // Only action 20 is handled, and it is the only one this screen sends.
-        if (action == 20) {
+        if (action == Constant.ACCOUNT_SHOP_INFO_ACTION) {
             if (bean != null) {
                 ShopInfoEntity.SERVICEBean.SERVICEBODYBean.RESPONSEBean response
                         = ((ShopInfoEntity) bean).getSERVICE().getSERVICE_BODY().getRESPONSE();

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.MyAccountController;
@@ -43,7 +44,7 @@ public class AccountTransactionInfoActivity extends GBaseActivity implements Vie
     private void initController() {
         MyAccountController myAccountController = new MyAccountController(this);
         myAccountController.setIModelChangeListener(this);
-        myAccountController.sendAsyncMessage(19);
+        myAccountController.sendAsyncMessage(Constant.TRANSACTION_INFO_ACTION);
     }
 
     @Override

@@ -173,7 +173,7 @@ public class StoreDetailsActivity extends GBaseActivity implements View.OnClickL
         mDividerView.getLocationInWindow(mDividerLocation);
         // Below API 24 the popup drops down directly under the divider. From API 24 it is placed
         // at x 0 and at the divider's y in the window (index 1 of the location array) plus 2 px.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             mPopupWindow.showAsDropDown(mDividerView, 0, 0);
         } else {
             mPopupWindow.showAtLocation(mDividerView, Gravity.NO_GRAVITY, 0, mDividerLocation[1] + 2);

@@ -10,6 +10,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.WorkBenchController;
@@ -153,7 +154,7 @@ public class WorkAddMatterActivity extends GBaseActivity implements View.OnClick
         // A new controller is made for each save. Its reply reaches onSuccess as action 27.
         WorkBenchController workBenchController = new WorkBenchController(this);
         workBenchController.setIModelChangeListener(this);
-        workBenchController.sendAsyncMessage(27, saveMatterEntity);
+        workBenchController.sendAsyncMessage(Constant.SAVE_MATTER_ACTION, saveMatterEntity);
     }
 
     @Override
@@ -162,10 +163,10 @@ public class WorkAddMatterActivity extends GBaseActivity implements View.OnClick
         // does nothing, which leaves the page open for another try.
         if (bean != null) {
             int code = ((StatusEntity) bean).getCode();
-            if (code == 0) {
+            if (code == Constant.SUCCESS) {
                 ToastUtils.show(this, "保存成功");
                 finish();
-            } else if (code == 500) {
+            } else if (code == Constant.ERROR) {
                 ToastUtils.show(this, "保存失败");
             }
         }

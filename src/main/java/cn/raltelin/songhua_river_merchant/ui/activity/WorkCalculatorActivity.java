@@ -246,7 +246,7 @@ public class WorkCalculatorActivity extends GBaseActivity implements View.OnClic
      * Action 25 asks for the rate result, which is handled in onSuccess case 25.
      */
     private void initController(String loanMoney, String newStagingStr) {
-        workBenchController.sendAsyncMessage(25, loanMoney, newStagingStr, loanCode);
+        workBenchController.sendAsyncMessage(Constant.RATE_CALCULATOR_ACTION, loanMoney, newStagingStr, loanCode);
 
     }
 
@@ -254,7 +254,7 @@ public class WorkCalculatorActivity extends GBaseActivity implements View.OnClic
     //默认加载的时候请求期数数据
     private void initController() {
         setSettlementBtn(false);
-        workBenchController.sendAsyncMessage(50, "WLZ");
+        workBenchController.sendAsyncMessage(Constant.GET_RPRODUCT_INFO_CODE, "WLZ");
     }
 
     private PopupWindow mPopupWindow;
@@ -280,7 +280,7 @@ public class WorkCalculatorActivity extends GBaseActivity implements View.OnClic
         int[] mDividerLocation = new int[2];
         mInquireBtn.getLocationInWindow(mDividerLocation);
         //Sdk版本号
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             mPopupWindow.showAsDropDown(mInquireBtn, 0, 40);
         } else {
             //7.0
@@ -293,7 +293,7 @@ public class WorkCalculatorActivity extends GBaseActivity implements View.OnClic
         if (bean != null) {
             switch (action) {
                 //费率
-                case 25:
+                case Constant.RATE_CALCULATOR_ACTION:
                     // For action 25 the bean is the raw JSON string. A literal "{}" means the
                     // service returned nothing.
                     String datraBean = (String) bean;
@@ -347,11 +347,11 @@ public class WorkCalculatorActivity extends GBaseActivity implements View.OnClic
                     break;
 
                 //获取期数
-                case 50:
+                case Constant.GET_RPRODUCT_INFO_CODE:
 
                     // For action 50 the bean is already parsed. getCode() == 0 means success.
                     ProductInfoEntity mProductInfoEntity = (ProductInfoEntity) bean;
-                    if (mProductInfoEntity != null && mProductInfoEntity.getCode() == 0) {
+                    if (mProductInfoEntity != null && mProductInfoEntity.getCode() == Constant.SUCCESS) {
                         mProductInfoBean = mProductInfoEntity.getData();
                         mDropTermNumArray = new String[mProductInfoBean == null ? 0 : mProductInfoBean.size()][2];
 

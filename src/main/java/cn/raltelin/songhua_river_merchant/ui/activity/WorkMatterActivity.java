@@ -3,6 +3,7 @@ package cn.raltelin.songhua_river_merchant.ui.activity;
 import android.view.View;
 import android.widget.ListView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.WorkBenchController;
@@ -56,7 +57,7 @@ public class WorkMatterActivity extends GBaseActivity implements View.OnClickLis
         WorkBenchController workBenchController = new WorkBenchController(this);
         workBenchController.setIModelChangeListener(this);
 
-        workBenchController.sendAsyncMessage(24);
+        workBenchController.sendAsyncMessage(Constant.MATTER_ACTION);
 
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.WorkBenchController;
@@ -51,7 +52,7 @@ public class WorkReceiptsInfoActivity extends GBaseActivity implements View.OnCl
 
         // Action 18 loads the payout bank details. Its reply is the only one onSuccess handles
         // here.
-        workBenchController.sendAsyncMessage(18);
+        workBenchController.sendAsyncMessage(Constant.RECEIPT_INFO_ACTION);
     }
 
     @Override

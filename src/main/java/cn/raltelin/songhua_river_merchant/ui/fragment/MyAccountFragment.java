@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseFragment;
 import cn.raltelin.songhua_river_merchant.controller.MyAccountController;
@@ -101,13 +102,13 @@ public class MyAccountFragment extends GBaseFragment implements View.OnClickList
 
     private void getUserLogo(){
         // Action 20. onSuccess only handles the same code.
-        mMyAccountController.sendAsyncMessage(20);
+        mMyAccountController.sendAsyncMessage(Constant.ACCOUNT_SHOP_INFO_ACTION);
     }
 
     @Override
     public void onSuccess(int action, Object bean) {
         // Only action 20 with a non-null bean updates the header.
-        if (action == 20 && bean != null){
+        if (action == Constant.ACCOUNT_SHOP_INFO_ACTION && bean != null){
             ShopInfoEntity.SERVICEBean.SERVICEBODYBean.RESPONSEBean response = ((ShopInfoEntity) bean).getSERVICE().getSERVICE_BODY().getRESPONSE();
             mLoginTv.setText(response.getMERCH_NAME());
             Log.e("头像咯: ", response.getMERCH_LOGO() + "");

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseFragment;
 import cn.raltelin.songhua_river_merchant.controller.WorkBenchController;
@@ -123,9 +124,9 @@ public class WorkBenchFragment extends GBaseFragment implements View.OnClickList
         WorkBenchController mWorkBenchController = new WorkBenchController(getContext());
         mWorkBenchController.setIModelChangeListener(this);
 //         账户资金接口
-        mWorkBenchController.sendAsyncMessage(3);
+        mWorkBenchController.sendAsyncMessage(Constant.ACCOUNT_MONEY_ACTION);
 //       待办事项
-        mWorkBenchController.sendAsyncMessage(24);
+        mWorkBenchController.sendAsyncMessage(Constant.MATTER_ACTION);
     }
 
     @Override
@@ -192,7 +193,7 @@ public class WorkBenchFragment extends GBaseFragment implements View.OnClickList
         switch (action) {
 //            账户资金
 
-            case 3:
+            case Constant.ACCOUNT_MONEY_ACTION:
 
                 // A null result leaves every field unchanged.
                 if (bean == null) {
@@ -214,7 +215,7 @@ public class WorkBenchFragment extends GBaseFragment implements View.OnClickList
                 break;
 
 //                待办事项
-            case 24:
+            case Constant.MATTER_ACTION:
                 if (bean == null)
                     return;
                 List<MatterEntity.UpcomingMatterEntityBean> upcomingMatterEntity = ((MatterEntity) bean).getUpcomingMatterEntity();
