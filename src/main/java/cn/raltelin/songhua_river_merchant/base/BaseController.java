@@ -280,7 +280,7 @@ public abstract class BaseController {
     private void startLoginActivity() {
         Intent intent;
         Bundle mBundle = new Bundle();
-        mBundle.putInt("action",1);
+        mBundle.putInt("action",LoginActivity.FLAG);
         intent = new Intent(mWeakReference.get(), LoginActivity.class);
         intent.putExtras(mBundle);
         SharedPrefrencesUtil.saveData(mWeakReference.get(), "data", "isLogin", false);

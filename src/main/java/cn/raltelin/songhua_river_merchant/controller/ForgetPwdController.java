@@ -2,6 +2,7 @@ package cn.raltelin.songhua_river_merchant.controller;
 
 import android.content.Context;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseController;
 import cn.raltelin.songhua_river_merchant.entity.LoginEntity;
 import cn.raltelin.utils.OkHttpUtils;
@@ -23,21 +24,21 @@ public class ForgetPwdController extends BaseController {
 	@Override
 	public void handleMessage(int req, Object... objects) {
 		switch (req) {
-		case 24:
+		case Constant.FORGET_PED_CODE_ACTION:
 			getUserCode(req, objects);
 			break;
-		case 25:
+		case Constant.CHECK_FORGET_PWD_CODE_URL_ACTION:
 			checkCode(req, objects);
 			break;
-		case 2:
+		case Constant.FORGET_PED_ACTION:
 			matchPwd(req,objects);
 			break;
 			
-		case 42:
+		case Constant.GET_REG_MSG_CODE_ACTION:
 			getRegisterMsgCode(req, objects);
 			break;
 			
-		case 43:
+		case Constant.CHECK_REG_CODE_ACTION:
 			checkRegisterMsgCode(req, objects);
 			break;
 

@@ -2,6 +2,7 @@ package cn.raltelin.songhua_river_merchant.controller;
 
 import android.content.Context;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseController;
 import cn.raltelin.songhua_river_merchant.entity.LoginEntity;
 import cn.raltelin.songhua_river_merchant.entity.LoginRequestParameterEntity;
@@ -21,7 +22,7 @@ public class LoginController extends BaseController {
 	@Override
 	public void handleMessage(int req, Object... objects) {
 		switch (req) {
-		case 0:
+		case Constant.LOGIN_ACTION:
 			sendRequest(req, objects);
 			break;
 

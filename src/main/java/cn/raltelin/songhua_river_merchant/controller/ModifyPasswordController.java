@@ -2,6 +2,7 @@ package cn.raltelin.songhua_river_merchant.controller;
 
 import android.content.Context;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseController;
 import cn.raltelin.songhua_river_merchant.entity.LoginEntity;
 import cn.raltelin.utils.OkHttpUtils;
@@ -20,7 +21,7 @@ public class ModifyPasswordController extends BaseController {
 	@Override
 	public void handleMessage(int req, Object... objects) {
 		switch (req) {
-		case 17:
+		case Constant.MODIFY_PASSWORD_ACTION:
 			getMessage(req, objects);
 			break;
 

@@ -2,6 +2,7 @@ package cn.raltelin.songhua_river_merchant.controller;
 
 import android.content.Context;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.base.BaseController;
 import cn.raltelin.songhua_river_merchant.entity.LoginEntity;
 import cn.raltelin.songhua_river_merchant.entity.LoginRequestParameterEntity;
@@ -19,7 +20,7 @@ public class RegController extends BaseController {
 	@Override
 	public void handleMessage(int req, Object... objects) {
 		switch (req) {				
-		case 1:
+		case Constant.REG_ACTION:
 			sendRequest(req, objects);
 			break;
 		default:

@@ -19,7 +19,7 @@ public class VersionController extends BaseController {
 	@Override
 	public void handleMessage(int req, Object... objects) {
 		switch (req) {
-		case 42:
+		case Constant.VERSION_ACTION:
 			getNewVersion(req);
 			break;
 

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.ForgetPwdController;
@@ -91,7 +92,7 @@ public class ForgetPwdActivity extends GBaseActivity implements View.OnClickList
                     Toast.makeText(this, "请输入正确的电话号码", Toast.LENGTH_SHORT).show();
                 }else {
                     // 24: 发送短信验证码
-                    mForgetPwdController.sendAsyncMessage(24,mPhoneStr);
+                    mForgetPwdController.sendAsyncMessage(Constant.FORGET_PED_CODE_ACTION,mPhoneStr);
                 }
 
                 break;
@@ -114,7 +115,7 @@ public class ForgetPwdActivity extends GBaseActivity implements View.OnClickList
                     // 25: 校验验证码
                     mCheckedPhoneStr = mPhoneStr;
                     mCheckedPwdStr = mNewPwdStr;
-                    mForgetPwdController.sendAsyncMessage(25,mPhoneStr,code);
+                    mForgetPwdController.sendAsyncMessage(Constant.CHECK_FORGET_PWD_CODE_URL_ACTION,mPhoneStr,code);
                 }
 
                 break;
@@ -127,17 +128,17 @@ public class ForgetPwdActivity extends GBaseActivity implements View.OnClickList
         if(bean != null){
             LoginEntity loginBean= (LoginEntity) bean;
             switch (action) {
-                case 2:
+                case Constant.FORGET_PED_ACTION:
                     Log.i("", "onSuccess: aaaaa "+bean);
-                    if(loginBean.getCode()==0){
+                    if(loginBean.getCode()==Constant.SUCCESS){
                         ToastUtils.show(this,"修改成功");
                         finish();
-                    }else if(loginBean.getCode()==500){
+                    }else if(loginBean.getCode()==Constant.ERROR){
                         ToastUtils.show(this,loginBean.getMsg());
                     }
                     break;
-                case 24:
-                    if(loginBean.getCode()==0){
+                case Constant.FORGET_PED_CODE_ACTION:
+                    if(loginBean.getCode()==Constant.SUCCESS){
                         ToastUtils.show(this,"短信发送成功");
                         mBtGetCode.setClickable(false);
                         mBtGetCode.setTimes(59);
@@ -151,12 +152,12 @@ public class ForgetPwdActivity extends GBaseActivity implements View.OnClickList
                         });
                     }
                     break;
-                case 25:
+                case Constant.CHECK_FORGET_PWD_CODE_URL_ACTION:
                     int code = loginBean.getCode();
-                    if (code == 0){
+                    if (code == Constant.SUCCESS){
                         // 2: 重置密码
-                        mForgetPwdController.sendAsyncMessage(2,mCheckedPhoneStr,mCheckedPwdStr);
-                    }else if(code == 500){
+                        mForgetPwdController.sendAsyncMessage(Constant.FORGET_PED_ACTION,mCheckedPhoneStr,mCheckedPwdStr);
+                    }else if(code == Constant.ERROR){
                         ToastUtils.show(mActivitySelf,loginBean.getMsg());
                     }
                     break;

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.LoginController;
@@ -107,7 +108,7 @@ public class LoginActivity extends GBaseActivity implements View.OnClickListener
         mLoginController = new LoginController(this);
         mLoginController.setIModelChangeListener(this);
         // 0: 登录
-        mLoginController.sendAsyncMessage(0,phoneStr,pwdStr);
+        mLoginController.sendAsyncMessage(Constant.LOGIN_ACTION,phoneStr,pwdStr);
     }
 
     @Override
@@ -115,7 +116,7 @@ public class LoginActivity extends GBaseActivity implements View.OnClickListener
         LoginEntity loginBean = (LoginEntity) bean;
         Log.i("raltelin", "onSuccess: "+loginBean.toString());
         switch (loginBean.getCode()) {
-            case 0:
+            case Constant.SUCCESS:
                 ToastUtils.show(this, "登录成功");
                 SharedPrefrencesUtil.saveData(this, "data", "token", loginBean.getToken());
                 SharedPrefrencesUtil.saveData(this, "data", "merchCode", loginBean.getMerchCode());
@@ -129,7 +130,7 @@ public class LoginActivity extends GBaseActivity implements View.OnClickListener
                     finish();
                 }
                 break;
-            case 500:
+            case Constant.ERROR:
                 mBtLogin.setEnabled(true);
                 ToastUtils.show(this, loginBean.getMsg());
                 break;

@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.VersionController;
@@ -283,16 +284,16 @@ public class MainActivity extends GBaseActivity implements View.OnClickListener 
     }
 
     public void getVertionCode() {
-        mVersionController.sendAsyncMessage(42);
+        mVersionController.sendAsyncMessage(Constant.VERSION_ACTION);
     }
 
     @Override
     public void onSuccess(int action, Object bean) {
         if (bean != null) {
             switch (action) {
-                case 42:
+                case Constant.VERSION_ACTION:
                     VersionEntity versionBean = (VersionEntity) bean;
-                    if (versionBean.getCode() == 0) {
+                    if (versionBean.getCode() == Constant.SUCCESS) {
                         if (versionBean.getAppVersionEntity() != null) {
                             String mContent = versionBean.getAppVersionEntity().getContent();
                             String url = versionBean.getAppVersionEntity().getDownLoad();

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import cn.raltelin.Constant;
 import cn.raltelin.songhua_river_merchant.R;
 import cn.raltelin.songhua_river_merchant.base.GBaseActivity;
 import cn.raltelin.songhua_river_merchant.controller.ForgetPwdController;
@@ -113,7 +114,7 @@ public class RegActivity extends GBaseActivity implements View.OnClickListener{
                 mRegPhoneStr = phoneStr;
                 mRegPwdStr = pwdStr;
                 // 先校验验证码，通过后再注册
-                mForgetPwdController.sendAsyncMessage(43,phoneStr,code);
+                mForgetPwdController.sendAsyncMessage(Constant.CHECK_REG_CODE_ACTION,phoneStr,code);
                 break;
 
             case R.id.bt_getCode://发送验证码的点击事件
@@ -128,7 +129,7 @@ public class RegActivity extends GBaseActivity implements View.OnClickListener{
             }
             // Action 42 asks for the SMS code. Its reply in onSuccess starts the countdown only
             // when the code is 0.
-            mForgetPwdController.sendAsyncMessage(42, PhoneStr);
+            mForgetPwdController.sendAsyncMessage(Constant.GET_REG_MSG_CODE_ACTION, PhoneStr);
             break;
         }
     }
@@ -151,23 +152,23 @@ public class RegActivity extends GBaseActivity implements View.OnClickListener{
         // cast happens before the switch.
         LoginEntity loginBean = (LoginEntity) bean;
         switch (action) {
-            case 43:
+            case Constant.CHECK_REG_CODE_ACTION:
                 // Registration sends the phone and password that were checked when the button was tapped.
                 String phoneStr = mRegPhoneStr;
                 String pwdStr = mRegPwdStr;
                 int code=loginBean.getCode();
-                if(code==0){
+                if(code==Constant.SUCCESS){
                     // Registration (action 1) is sent only after the code check returns 0, so a
                     // failed check never registers.
-                    mRegConteoller.sendAsyncMessage(1,phoneStr,pwdStr);
+                    mRegConteoller.sendAsyncMessage(Constant.REG_ACTION,phoneStr,pwdStr);
                 }else {
                     mRegBtn.setEnabled(true);
                     ToastUtils.show(mActivitySelf, loginBean.getMsg());
                 }
                 break;
 
-            case 1:
-                if (loginBean.getCode() == 0) {
+            case Constant.REG_ACTION:
+                if (loginBean.getCode() == Constant.SUCCESS) {
                     ToastUtils.show(this, "注册成功");
                     // The token, merchant code and login flag all go to the "data" preferences
                     // before the activity finishes.
@@ -181,8 +182,8 @@ public class RegActivity extends GBaseActivity implements View.OnClickListener{
                 }
                 break;
 
-            case 42://短信发送成功
-                if (loginBean.getCode() == 0) {
+            case Constant.GET_REG_MSG_CODE_ACTION://短信发送成功
+                if (loginBean.getCode() == Constant.SUCCESS) {
                     ToastUtils.show(this, "短信发送成功");
                     mBtGetCode.setClickable(false);
                     // The countdown is set to 60 - 1 = 59. The button stays unclickable until
