@@ -56,7 +56,7 @@ public class ApplyForALoanFragment extends BaseOrderFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void test(String msg){
+    public void doUpdate(String msg){
         if (msg.equals("check")){
             initController();
         }

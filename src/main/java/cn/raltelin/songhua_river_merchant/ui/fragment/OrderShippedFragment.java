@@ -83,7 +83,7 @@ public class OrderShippedFragment extends BaseOrderFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void test(String msg) {
+    public void doUpdate(String msg) {
         // Every String posted on the bus reaches this method; only "ShippedCheck" triggers a
         // reload.
         if (msg.equals("ShippedCheck")) {
