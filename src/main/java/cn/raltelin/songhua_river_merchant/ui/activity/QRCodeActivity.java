@@ -18,7 +18,7 @@ import com.example.library.utils.ToastUtils;
  */
 public class QRCodeActivity extends GBaseActivity implements View.OnClickListener {
     private ImageView mQrCodeIv;
-    private int mOrderId;
+    private int mGoodsCatId;
 
     @Override
     public int initRootLayout() {
@@ -36,7 +36,7 @@ public class QRCodeActivity extends GBaseActivity implements View.OnClickListene
     public void initDatas() {
         // 接受bundle属性值
         Bundle bundle = getIntent().getBundleExtra("bundle");
-        mOrderId = bundle.getInt("orderId", 0);
+        mGoodsCatId = bundle.getInt("orderId", 0);
         initController();
     }
 
@@ -44,7 +44,7 @@ public class QRCodeActivity extends GBaseActivity implements View.OnClickListene
         QRCodeController mQRCodeController = new QRCodeController(this);
         mQRCodeController.setIModelChangeListener(this);
         // 商品二维码
-        mQRCodeController.sendAsyncMessage(Constant.GENERATE_SINGLE_QR_CODE_ACTION, String.valueOf(mOrderId));
+        mQRCodeController.sendAsyncMessage(Constant.GENERATE_SINGLE_QR_CODE_ACTION, String.valueOf(mGoodsCatId));
     }
 
     @Override
