@@ -369,7 +369,7 @@ public class OrderItemDetailsActivity extends GBaseActivity implements View.OnCl
             switch (action) {
                 case Constant.ORDER_DETAILS_ACTION:
                     mResponse = ((OrderDetailsEntity) bean).getSERVICE().getSERVICE_BODY().getRESPONSE();
-                    Log.i("onSuccess: ***********", new Gson().toJson(((OrderDetailsEntity) bean)));
+                    Log.i("onSuccess: ***********", new Gson().toJson(bean));
                     // Status "C" shows the return button and "L" shows cancel and final payment.
                     // Any other status keeps the button panel hidden.
                     if (mResponse.getORDER_STATUS().equals("C")) {
